@@ -1,0 +1,7 @@
+package com.cytalix.cloudclassroom;
+
+/**
+ * Has no fields or methods; the class carries no state and no behaviour.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package com.cytalix.cloudclassroom.eventbus;
+
+/**
+ * 退出账号
+ */
+public class LogOutEvent {
+}

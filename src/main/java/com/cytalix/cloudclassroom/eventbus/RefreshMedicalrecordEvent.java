@@ -1,0 +1,5 @@
+package com.cytalix.cloudclassroom.eventbus;
+
+//刷新病历
+public class RefreshMedicalrecordEvent {
+}

@@ -1,0 +1,220 @@
+package com.cytalix.cloudclassroom.ui.login;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.text.InputFilter;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.cytalix.cloudclassroom.R;
+import com.cytalix.cloudclassroom.base.BaseActivity;
+import com.cytalix.cloudclassroom.databinding.LoginBinding;
+import com.cytalix.cloudclassroom.network.BaseObserver;
+import com.cytalix.cloudclassroom.network.RequestManager;
+import com.cytalix.cloudclassroom.network.RxSchedulers;
+import com.cytalix.cloudclassroom.network.api.ApiException;
+import com.cytalix.cloudclassroom.network.response.YHLoginResponse;
+import com.cytalix.cloudclassroom.network.subscriber.ResponseCodeUtils;
+import com.cytalix.cloudclassroom.ui.activity.HomeActivity;
+import com.cytalix.cloudclassroom.utils.SharePrefUtil;
+import com.cytalix.cloudclassroom.utils.style.BaseClickableSpan;
+import com.cytalix.cloudclassroom.widget.CustomDialog;
+import com.hjq.toast.ToastUtils;
+
+import java.util.regex.Pattern;
+
+/**
+ * 密码登入界面
+ */
+public class LoginActivity extends BaseActivity<LoginBinding> {
+
+    private TextView tvForgetPassword;
+    private EditText etPhone, etPassword;
+    private Button btLogin;
+    private String regexPhone = "^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$";
+    private CheckBox cb;
+    private TextView tvLogon, tvMessage;
+    private TextView tvXieYi;
+
+    @Override
+    protected boolean needAddHeader() {
+        return false;
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.login;
+    }
+
+    @Override
+    protected void initView() {
+        cb = (CheckBox) findViewById(R.id.cb_check);
+
+        tvLogon = (TextView) findViewById(R.id.tv_logon);
+        tvLogon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
+                finish();
+            }
+        });
+        tvMessage = (TextView) findViewById(R.id.tv_message_login);
+        tvMessage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(LoginActivity.this, MessageLoginActivity.class));
+                finish();
+            }
+        });
+        tvForgetPassword = (TextView) findViewById(R.id.tv_forget_password);
+        tvForgetPassword.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(LoginActivity.this, ResettingPasswordActivity.class));
+                finish();
+            }
+        });
+        etPhone = (EditText) findViewById(R.id.et_phone);
+        etPassword = (EditText) findViewById(R.id.et_password);
+        etPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
+        btLogin = (Button) findViewById(R.id.ib_login);
+        btLogin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!checkPhone(etPhone.getText().toString().trim())) {
+                    final CustomDialog dialog = new CustomDialog(LoginActivity.this);
+                    dialog.setMessage("请输入正确手机号").setTitle("系统提示").setSingle(true).setOnClickBottomListener(new CustomDialog.OnClickBottomListener() {
+                        @Override
+                        public void onPositiveClick() {
+                            dialog.dismiss();
+                        }
+
+                        @Override
+                        public void onNegtiveClick() {
+                            dialog.dismiss();
+                        }
+                    }).show();
+                } else if (etPassword.getText().toString().trim().length() < 4 || etPassword.getText().toString().trim().length() > 15) {
+                    final CustomDialog dialog = new CustomDialog(LoginActivity.this);
+                    dialog.setMessage("请输入正确密码").setTitle("系统提示").setSingle(true).setOnClickBottomListener(new CustomDialog.OnClickBottomListener() {
+                        @Override
+                        public void onPositiveClick() {
+                            dialog.dismiss();
+                        }
+
+                        @Override
+                        public void onNegtiveClick() {
+                            dialog.dismiss();
+                        }
+                    }).show();
+                } else if (!cb.isChecked()) {
+                    final CustomDialog dialog = new CustomDialog(LoginActivity.this);
+                    dialog.setMessage("请同意用户协议和隐私政策").setTitle("系统提示").setSingle(true).setOnClickBottomListener(new CustomDialog.OnClickBottomListener() {
+                        @Override
+                        public void onPositiveClick() {
+                            dialog.dismiss();
+                        }
+
+                        @Override
+                        public void onNegtiveClick() {
+                            dialog.dismiss();
+                        }
+                    }).show();
+                } else {
+                    login();
+                }
+            }
+        });
+        tvXieYi = (TextView) findViewById(R.id.tv_xieyi);
+        SpannableStringBuilder builder = new SpannableStringBuilder("我已阅读并同意《示例学习馆用户协议》\n和《隐私政策》");
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text)),7,18,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new BaseClickableSpan(0, LoginActivity.this), 8, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text)),20,26,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new BaseClickableSpan(1, LoginActivity.this), 20, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvXieYi.setText(builder);
+        tvXieYi.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    //密码登入
+    private void login() {
+        RequestManager.getInstance().getRequestService().yhLogin(etPhone.getText().toString().trim(), etPassword.getText().toString().trim()).compose(bindToLifecycle()).compose(RxSchedulers.<YHLoginResponse>io_main()).subscribe(new BaseObserver<YHLoginResponse>() {
+            @Override
+            public void onSuccess(YHLoginResponse o) {
+                SharePrefUtil.getInstance().saveString("phone", etPhone.getText().toString().trim());
+                SharePrefUtil.getInstance().saveString("password", etPassword.getText().toString().trim());
+                SharePrefUtil.getInstance().saveString("user_id", o.getResult().getDoctor_id());
+                SharePrefUtil.getInstance().saveString("token", o.getResult().getToken());
+                startActivity(new Intent(LoginActivity.this, HomeActivity.class));
+                finish();
+            }
+
+            @Override
+            public void onFail(ApiException apiException) {
+                final CustomDialog dialog = new CustomDialog(LoginActivity.this);
+                dialog.setMessage(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode())).setTitle("系统提示").setSingle(true).setOnClickBottomListener(new CustomDialog.OnClickBottomListener() {
+                    @Override
+                    public void onPositiveClick() {
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void onNegtiveClick() {
+                        dialog.dismiss();
+                    }
+                }).show();
+            }
+        });
+    }
+
+    private boolean checkPhone(String phone) {
+        return Pattern.compile(regexPhone).matcher(phone).matches();
+    }
+
+    private static boolean isExit = false;
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            isExit = false;
+        }
+    };
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            exit();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * 退出
+     */
+    private void exit() {
+        if (!isExit) {
+            isExit = true;
+            ToastUtils.show("再点击一次退出程序");
+            handler.sendEmptyMessageDelayed(0, 2000);
+        } else {
+            finish();
+            System.exit(0);
+        }
+    }
+}
