@@ -133,6 +133,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                         }
                     }).show();
                 } else {
+                    SharePrefUtil.getInstance().saveString("agreement", "1");
                     login();
                 }
             }

@@ -1,0 +1,7 @@
+package com.cytalix.cloudclassroom.entity;
+
+/**
+ * 考试项
+ */
+public class ExaminationEntity {
+}

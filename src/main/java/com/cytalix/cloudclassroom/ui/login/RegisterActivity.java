@@ -1,0 +1,146 @@
+package com.cytalix.cloudclassroom.ui.login;
+
+import android.content.Intent;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.cytalix.cloudclassroom.R;
+import com.cytalix.cloudclassroom.base.BaseActivity;
+import com.cytalix.cloudclassroom.databinding.ActivityRegisterBinding;
+import com.cytalix.cloudclassroom.network.BaseObserver;
+import com.cytalix.cloudclassroom.network.BaseResponse;
+import com.cytalix.cloudclassroom.network.RequestManager;
+import com.cytalix.cloudclassroom.network.RxSchedulers;
+import com.cytalix.cloudclassroom.network.api.ApiException;
+import com.cytalix.cloudclassroom.network.subscriber.ResponseCodeUtils;
+import com.cytalix.cloudclassroom.utils.SharePrefUtil;
+import com.cytalix.cloudclassroom.utils.style.BaseClickableSpan;
+import com.cytalix.cloudclassroom.widget.CustomDialog;
+import com.hjq.toast.ToastUtils;
+
+import java.util.regex.Pattern;
+
+/**
+ * 注册第一步：手机号 + 短信验证码，验证通过后去设置密码
+ */
+public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> implements View.OnClickListener {
+
+    private String regexPhone = "^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$";
+
+    @Override
+    protected boolean needAddHeader() {
+        return false;
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.activity_register;
+    }
+
+    @Override
+    protected void initView() {
+        binding.tvLogin.setOnClickListener(this);
+        binding.tvYanzhengma.setOnClickListener(this);
+        binding.ibNext.setOnClickListener(this);
+        SpannableStringBuilder builder = new SpannableStringBuilder("我已阅读并同意《示例学习馆用户协议》\n和《隐私政策》");
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text)), 7, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new BaseClickableSpan(0, RegisterActivity.this), 8, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text)), 20, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new BaseClickableSpan(1, RegisterActivity.this), 20, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvXieyi.setText(builder);
+        binding.tvXieyi.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_login:
+                startActivity(new Intent(RegisterActivity.this, LoginActivity.class));
+                finish();
+                break;
+            case R.id.tv_yanzhengma:
+                if (!checkPhone(binding.etPhone.getText().toString().trim())) {
+                    showDialog("请输入正确手机号");
+                } else {
+                    getCode();
+                }
+                break;
+            case R.id.ib_next:
+                if (!checkPhone(binding.etPhone.getText().toString().trim())) {
+                    showDialog("请输入正确手机号");
+                } else if (TextUtils.isEmpty(binding.etPassword.getText().toString().trim())) {
+                    showDialog("请输入验证码");
+                } else if (!binding.cbCheck.isChecked()) {
+                    showDialog("请同意用户协议和隐私政策");
+                } else {
+                    // 勾选了协议，App 下次启动时据此初始化统计
+                    SharePrefUtil.getInstance().saveString("agreement", "1");
+                    checkCode();
+                }
+                break;
+        }
+    }
+
+    //获取注册验证码
+    private void getCode() {
+        RequestManager.getInstance().getRequestService().getYhLogonMessage(binding.etPhone.getText().toString().trim()).compose(bindToLifecycle()).compose(RxSchedulers.<BaseResponse<String>>io_main()).subscribe(new BaseObserver<BaseResponse<String>>() {
+            @Override
+            public void onSuccess(BaseResponse<String> o) {
+                ToastUtils.show("验证码已发送");
+            }
+
+            @Override
+            public void onFail(ApiException apiException) {
+                showDialog(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
+            }
+        });
+    }
+
+    //验证注册验证码
+    private void checkCode() {
+        final String phone = binding.etPhone.getText().toString().trim();
+        RequestManager.getInstance().getRequestService().checkYhLogonMessage(phone, binding.etPassword.getText().toString().trim()).compose(bindToLifecycle()).compose(RxSchedulers.<BaseResponse<String>>io_main()).subscribe(new BaseObserver<BaseResponse<String>>() {
+            @Override
+            public void onSuccess(BaseResponse<String> o) {
+                Intent intent = new Intent(RegisterActivity.this, SurePasswordActivity.class);
+                intent.putExtra("phone", phone);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onFail(ApiException apiException) {
+                showDialog(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
+            }
+        });
+    }
+
+    private boolean checkPhone(String phone) {
+        return Pattern.compile(regexPhone).matcher(phone).matches();
+    }
+
+    private void showDialog(String message) {
+        final CustomDialog dialog = new CustomDialog(RegisterActivity.this);
+        dialog.setMessage(message).setTitle("系统提示").setSingle(true).setOnClickBottomListener(new CustomDialog.OnClickBottomListener() {
+            @Override
+            public void onPositiveClick() {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onNegtiveClick() {
+                dialog.dismiss();
+            }
+        }).show();
+    }
+}
