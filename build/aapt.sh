@@ -7,6 +7,11 @@
 set -euo pipefail
 target=$1 base=$2
 work=$target/aar gen=$target/generated-sources/r
+# nothing to do when the resource apk is newer than every input
+if [ -f "$target/resources.ap_" ] && [ -d "$gen" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/assets" \
+    "$base/src/main/AndroidManifest.xml" "$target/aars" "$target/test-aars" -newer "$target/resources.ap_" | head -n 1)" ]; then
+  exit 0
+fi
 rm -rf "$work" "$gen"
 mkdir -p "$work" "$gen" "$target/classes" "$target/test-classes"
 res=() pkgs=()

@@ -1,0 +1,69 @@
+package com.cytalix.cloudclassroom;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.cytalix.cloudclassroom.network.RequestManager;
+import com.cytalix.cloudclassroom.network.response.YHLoginResponse;
+import com.cytalix.cloudclassroom.server.BackendServer;
+import com.cytalix.cloudclassroom.utils.SharePrefUtil;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the tests that reach the backend: each test class gets the backend replacement with a clean store
+ * on a free port of 127.0.0.1, and the app is pointed at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTest {
+    /** The account that the server's data file seeds. */
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "123456";
+
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+        System.setProperty(RequestManager.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Replies arrive on IO threads and are handed to the main looper: run it until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs in with the API that LoginActivity calls and stores what it stores. */
+    protected static void logIn(String phone, String password) {
+        YHLoginResponse response = RequestManager.getInstance().getRequestService().yhLogin(phone, password).blockingFirst();
+        SharePrefUtil.getInstance().saveString("phone", phone);
+        SharePrefUtil.getInstance().saveString("password", password);
+        SharePrefUtil.getInstance().saveString("user_id", response.getResult().getDoctor_id());
+        SharePrefUtil.getInstance().saveString("token", response.getResult().getToken());
+    }
+}
