@@ -1,6 +1,6 @@
 /*
  * BackendServer: the stand-in for the app's own backend, which can't be had here
- * (see /work/shared/reference/api.md). A small working server on the JDK's HttpServer with an
+ * (the API that network/api/ApiService calls). A small working server on the JDK's HttpServer with an
  * in-memory store seeded from /server-data.json: accounts and passwords, SMS codes (written to the
  * log, readable through lastSmsCode), tokens, courses and per-user progress, exams and scoring,
  * collections, messages, feedback, uploaded images, coin balance and orders.
