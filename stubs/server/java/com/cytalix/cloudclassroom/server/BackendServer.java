@@ -190,6 +190,11 @@ public class BackendServer {
         need(phone).disabled = disabled;
     }
 
+    /** A new release is published: Api/Doctor/version answers this version number from now on. */
+    public synchronized void setVersion(String versionNum) {
+        seed.app_version.put("version_num", versionNum);
+    }
+
     /** There is no app API that collects a course; a test puts one into a user's collection. */
     public synchronized void addCollection(String phone, String courseId) {
         if (!courses.containsKey(courseId)) {
