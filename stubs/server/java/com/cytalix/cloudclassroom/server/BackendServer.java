@@ -190,6 +190,11 @@ public class BackendServer {
         need(phone).disabled = disabled;
     }
 
+    /** Staff take a course off the shelf or put it back (no app API does this). */
+    public synchronized void setPublished(String courseId, boolean published) {
+        courses.get(courseId).published = published;
+    }
+
     /** There is no app API that collects a course; a test puts one into a user's collection. */
     public synchronized void addCollection(String phone, String courseId) {
         if (!courses.containsKey(courseId)) {

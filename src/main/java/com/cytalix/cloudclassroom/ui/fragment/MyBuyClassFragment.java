@@ -54,7 +54,7 @@ public class MyBuyClassFragment extends Fragment {
     }
 
     private void getList() {
-        RequestManager.getInstance().getRequestService().getYhClassList(1)
+        RequestManager.getInstance().getRequestService().getMyCourseList(1)
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<ClassListResponse>() {
                     @Override
