@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -57,6 +58,17 @@ public abstract class BackendTest {
             }
         }
     }
+
+    /**
+     * PictureSelector takes a tap within 600 ms of its last one (by SystemClock, which every test starts anew while
+     * the library's memory of that tap stays) for a double tap: the user waits, each time longer than before.
+     */
+    protected static void pickerWaits() {
+        pickerWait += 10;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(pickerWait));
+    }
+
+    private static int pickerWait;
 
     /** Logs in with the API that LoginActivity calls and stores what it stores. */
     protected static void logIn(String phone, String password) {

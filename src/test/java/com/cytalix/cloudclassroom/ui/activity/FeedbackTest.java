@@ -40,7 +40,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -87,8 +86,7 @@ public class FeedbackTest extends BackendTest {
         RecyclerView grid = form.findViewById(R.id.recycler);
         assertEquals(1, count(grid));
         shadowOf(form).clearNextStartedActivities();
-        // PictureSelector drops taps within 600 ms of the clock's start as double taps; the test clock starts at 100 ms
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pickerWaits();
         row(grid, 0).performClick();
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(picture("wide.png", 1000, 600, Color.RED));

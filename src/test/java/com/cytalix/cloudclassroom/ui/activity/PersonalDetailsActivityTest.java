@@ -39,7 +39,6 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -105,8 +104,7 @@ public class PersonalDetailsActivityTest extends BackendTest {
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadow.getNextStartedActivityForResult().intent.getAction());
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The user taps again a second later (the picker ignores taps within 600 ms of the clock's start).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pickerWaits();
         activity.findViewById(R.id.ll_head).performClick();
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         assertEquals(188, picker.requestCode);

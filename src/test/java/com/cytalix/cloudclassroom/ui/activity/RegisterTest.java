@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -83,8 +82,7 @@ public class RegisterTest extends BackendTest {
         type(fill, R.id.et_detailed_address, "建国路1号");
         // The avatar: the picker opens for result 188 and hands back a cropped image file
         shadowOf(fill.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // PictureSelector takes a tap within 600 ms of boot time for a double tap: let the clock run first
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pickerWaits();
         fill.findViewById(R.id.ll_head).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(fill).getNextStartedActivityForResult();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.intent.getComponent().getClassName());
