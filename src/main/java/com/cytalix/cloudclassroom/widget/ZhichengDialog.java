@@ -9,26 +9,33 @@ import android.widget.TextView;
 import com.cytalix.cloudclassroom.R;
 
 /**
- * Picks a professional title (职称); the five rows call onTv1 … onTv5 in order. The listener
- * dismisses the dialog.
+ * Picks a professional title (职称), or for a subclass one of its five rows; the rows call onTv1 … onTv5
+ * in order. The listener dismisses the dialog.
  */
 public class ZhichengDialog extends Dialog implements View.OnClickListener {
-    private static final String[] TITLES = {"初级药士", "初级药师", "主管药师", "副主任药师", "主任药师"};
     private static final int[] IDS = {R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5};
+    private final String title;
+    private final String[] rows;
     private OnClickBottomListener onClickBottomListener;
 
     public ZhichengDialog(Context context) {
+        this(context, "请选择职称", new String[]{"初级药士", "初级药师", "主管药师", "副主任药师", "主任药师"});
+    }
+
+    protected ZhichengDialog(Context context, String title, String[] rows) {
         super(context, R.style.CustomDialog);
+        this.title = title;
+        this.rows = rows;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_choose);
-        ((TextView) findViewById(R.id.tv_title)).setText("请选择职称");
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
         for (int i = 0; i < IDS.length; i++) {
             TextView tv = findViewById(IDS[i]);
-            tv.setText(TITLES[i]);
+            tv.setText(rows[i]);
             tv.setOnClickListener(this);
         }
     }
