@@ -20,6 +20,9 @@ import com.cytalix.cloudclassroom.ui.activity.NotPurchasedClassDetailsActivity;
 import com.cytalix.cloudclassroom.ui.fragment.NotPurchasedJieshaoFragment;
 import com.cytalix.cloudclassroom.ui.fragment.NotPurchasedMuLuFragment;
 import com.cytalix.cloudclassroom.utils.player.MyPlayerClassDetails;
+import com.cytalix.cloudclassroom.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -96,6 +99,13 @@ public class PurchaseTest extends ScreenTest {
         assertTrue(orders.containsAll(Arrays.asList("3 1 unpaid", "3 2 unpaid")));
         assertFalse(((List<?>) server.user(PHONE).get("owned")).contains("3"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // only WeChat's own callback, handed a successful payment here by the test, moves on to the course
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        assertEquals("3", next(activity, ClassDetailsActivity.class).getStringExtra("id"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
