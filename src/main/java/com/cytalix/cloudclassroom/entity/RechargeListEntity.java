@@ -8,12 +8,10 @@ public class RechargeListEntity {
     public static class ResultBean {
 
         public static class ListBean {
-            private String id;
             private String num;
             private String money;
 
             public ListBean(String id, String num, String money) {
-                this.id = id;
                 this.num = num;
                 this.money = money;
             }

@@ -14,10 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 public class CanSetNoScrollViewPager extends ViewPager {
     private boolean isScroll = true;
 
-    public CanSetNoScrollViewPager(Context context) {
-        super(context);
-    }
-
     public CanSetNoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -19,19 +19,13 @@ public class PickerUtil {
     }
 
     /**
-     * A picker over startDate..endDate that opens at selectedDate. The booleans say which of year,
-     * month, day, hour, minute, second are shown (the callers show the date only); decorView is
-     * the view the picker is attached to.
+     * The picker of getTimePickerView in the profile forms. Nothing calls those, so no picker is
+     * ever shown: the arguments go unused and the picker is only the type they keep.
      */
     public static TimePickerView getTimePicker(Context context, ViewGroup decorView, Calendar startDate, Calendar endDate,
                                                Calendar selectedDate, boolean year, boolean month, boolean day,
                                                boolean hours, boolean minutes, boolean seconds,
-                                               final OnTimeSelectedListener listener) {
-        return new TimePickerView(context, startDate, endDate, selectedDate, new TimePickerView.OnTimeSelectListener() {
-            @Override
-            public void onTimeSelect(Date date, View v) {
-                listener.onTimeSelected(date, v);
-            }
-        });
+                                               OnTimeSelectedListener listener) {
+        return new TimePickerView();
     }
 }

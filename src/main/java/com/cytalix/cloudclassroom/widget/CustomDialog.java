@@ -84,6 +84,24 @@ public class CustomDialog extends Dialog {
         return this;
     }
 
+    /**
+     * Shows a 系统提示 with the message and one button, which closes it.
+     */
+    public static void showTip(Context context, String message) {
+        final CustomDialog dialog = new CustomDialog(context);
+        dialog.setMessage(message).setTitle("系统提示").setSingle(true).setOnClickBottomListener(new OnClickBottomListener() {
+            @Override
+            public void onPositiveClick() {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onNegtiveClick() {
+                dialog.dismiss();
+            }
+        }).show();
+    }
+
     public interface OnClickBottomListener {
         void onPositiveClick();
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for hongyangAndroid FlowLayout (not served by any registry): TagAdapter.
- * Holds the tags and makes a view for each one (getView). Only what the app's db/MyTagAdapter uses.
+ * Only what the app's db/MyTagAdapter uses: its super constructor and the two methods it overrides. Nothing in the
+ * app makes a MyTagAdapter or shows a FlowLayout, so the stand-in keeps no tags.
  */
 package com.zhy.view.flowlayout;
 
@@ -10,15 +11,10 @@ import java.util.List;
 
 public abstract class TagAdapter<T> {
 
-    private List<T> mTagDatas;
-
     public TagAdapter(List<T> datas) {
-        mTagDatas = datas;
     }
 
-    public void setData(List<T> datas) {
-        mTagDatas = datas;
-    }
+    public abstract void setData(List<T> datas);
 
     public abstract View getView(FlowLayout parent, int position, T t);
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for GSYVideoPlayer (not served by any registry): OrientationUtils.
  * Turns the activity to landscape and back on request. The real one also follows the device's sensor
- * while enabled; the stand-in has no sensor listener and only keeps the enable and pause flags.
+ * while enabled and not paused; the stand-in has no sensor listener, so enabling, pausing and releasing
+ * it do nothing.
  */
 package com.shuyu.gsyvideoplayer.utils;
 
@@ -14,23 +15,18 @@ public class OrientationUtils {
 
     private final Activity mActivity;
     private boolean mLandscape;
-    private boolean mEnable = true;
-    private boolean mIsPause;
 
     public OrientationUtils(Activity activity, GSYBaseVideoPlayer videoPlayer) {
         mActivity = activity;
     }
 
     public void setEnable(boolean enable) {
-        mEnable = enable;
     }
 
     public void setIsPause(boolean isPause) {
-        mIsPause = isPause;
     }
 
     public void releaseListener() {
-        mEnable = false;
     }
 
     /** Switches between landscape and portrait, as the full-screen button asks. */

@@ -892,7 +892,7 @@ public class BackendServer {
 
     // ---- E 考试
 
-    /** examlist: every published exam, status 1 once the user started it. myexam: status 1-5 (api.md E2). */
+    /** examlist: every published exam, status 1 once the user started it. myexam: status 1 未开始 2 合格 3 不合格 4 可以考试 5 课程未学完. */
     private Object examList(Req r, boolean mine) {
         User u = auth(r);
         long now = ms();

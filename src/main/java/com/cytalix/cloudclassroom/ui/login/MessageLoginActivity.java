@@ -140,17 +140,6 @@ public class MessageLoginActivity extends BaseActivity<ActivityMessageLoginBindi
     }
 
     private void showDialog(String message) {
-        final CustomDialog dialog = new CustomDialog(MessageLoginActivity.this);
-        dialog.setMessage(message).setTitle("系统提示").setSingle(true).setOnClickBottomListener(new CustomDialog.OnClickBottomListener() {
-            @Override
-            public void onPositiveClick() {
-                dialog.dismiss();
-            }
-
-            @Override
-            public void onNegtiveClick() {
-                dialog.dismiss();
-            }
-        }).show();
+        CustomDialog.showTip(this, message);
     }
 }

@@ -130,17 +130,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
     }
 
     private void showDialog(String message) {
-        final CustomDialog dialog = new CustomDialog(RegisterActivity.this);
-        dialog.setMessage(message).setTitle("系统提示").setSingle(true).setOnClickBottomListener(new CustomDialog.OnClickBottomListener() {
-            @Override
-            public void onPositiveClick() {
-                dialog.dismiss();
-            }
-
-            @Override
-            public void onNegtiveClick() {
-                dialog.dismiss();
-            }
-        }).show();
+        CustomDialog.showTip(this, message);
     }
 }

@@ -124,17 +124,6 @@ public class ResettingPasswordActivity extends BaseActivity<ActivityResettingPas
     }
 
     private void showDialog(String message) {
-        final CustomDialog dialog = new CustomDialog(ResettingPasswordActivity.this);
-        dialog.setMessage(message).setTitle("系统提示").setSingle(true).setOnClickBottomListener(new CustomDialog.OnClickBottomListener() {
-            @Override
-            public void onPositiveClick() {
-                dialog.dismiss();
-            }
-
-            @Override
-            public void onNegtiveClick() {
-                dialog.dismiss();
-            }
-        }).show();
+        CustomDialog.showTip(this, message);
     }
 }

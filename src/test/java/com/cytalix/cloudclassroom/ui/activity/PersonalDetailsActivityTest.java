@@ -1,5 +1,6 @@
 package com.cytalix.cloudclassroom.ui.activity;
 
+import static com.cytalix.cloudclassroom.ui.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cytalix.cloudclassroom.BackendTest;
 import com.cytalix.cloudclassroom.R;
@@ -49,10 +49,6 @@ public class PersonalDetailsActivityTest extends BackendTest {
         PersonalDetailsActivity activity = Robolectric.buildActivity(PersonalDetailsActivity.class).setup().get();
         waitFor(() -> text(activity, R.id.et_name).length() > 0);
         return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

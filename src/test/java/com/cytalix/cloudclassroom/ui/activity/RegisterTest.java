@@ -1,5 +1,6 @@
 package com.cytalix.cloudclassroom.ui.activity;
 
+import static com.cytalix.cloudclassroom.ui.activity.Screens.text;
 import static com.cytalix.cloudclassroom.ui.login.LoginTest.next;
 import static com.cytalix.cloudclassroom.ui.login.LoginTest.type;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cytalix.cloudclassroom.BackendTest;
 import com.cytalix.cloudclassroom.R;
@@ -47,10 +47,6 @@ public class RegisterTest extends BackendTest {
     private static void touchOutside(CandidateInformationActivity a) {
         shadowOf(a).setCurrentFocus(a.findViewById(R.id.et_id_card));
         a.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, -1, -1, 0));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

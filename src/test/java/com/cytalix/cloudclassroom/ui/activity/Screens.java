@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** What the screen tests of notifications, help and feedback share: rows, texts and the next screen. */
+/** What the screen tests of this package share: rows, texts and the next screen. */
 final class Screens {
     private Screens() {
     }

@@ -1,5 +1,6 @@
 package com.cytalix.cloudclassroom.ui.activity;
 
+import static com.cytalix.cloudclassroom.ui.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,10 +27,6 @@ import java.util.Map;
 
 /** The coin jobs: balance (MyWalletActivity), recharge (WoDouRechargeActivity) and records. */
 public class WalletTest extends BackendTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void walletShowsServerBalanceAndOpensRechargeAndRecords() {

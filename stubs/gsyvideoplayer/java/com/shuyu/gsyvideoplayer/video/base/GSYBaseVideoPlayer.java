@@ -42,17 +42,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
     protected boolean mIfCurrentIsFullscreen;
     protected String mUrl;
     protected String mTitle;
-    protected boolean mCache;
     protected int mCurrentState = CURRENT_STATE_NORMAL;
     protected int mCurrentPosition;
     protected int mDuration;
     protected long mSeekOnStart = -1;
     protected float mSpeed = 1f;
-    protected boolean mSoundTouch;
-    protected boolean mIsTouchWiget = true;
-    protected boolean mIsTouchWigetFull = true;
-    protected boolean mAutoFullWithSize;
-    protected boolean mNeedShowWifiTip = true;
     protected boolean mNeedLockFull;
     protected VideoAllCallBack mVideoAllCallBack;
     protected GSYVideoProgressListener mGSYVideoProgressListener;
@@ -237,7 +231,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
             return false;
         }
         mUrl = url;
-        mCache = cacheWithPlay;
         mTitle = title;
         mCurrentState = CURRENT_STATE_NORMAL;
         mCurrentPosition = 0;
@@ -267,7 +260,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
 
     public void setSpeedPlaying(float speed, boolean soundTouch) {
         mSpeed = speed;
-        mSoundTouch = soundTouch;
     }
 
     /** Where to start, in ms, the next time the video starts. */
@@ -343,20 +335,18 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         return mNeedLockFull;
     }
 
+    // No touch gestures, size-based full screen or Wi-Fi tip here: these settings change nothing.
+
     public void setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
     }
 
     public void setIsTouchWigetFull(boolean isTouchWigetFull) {
-        mIsTouchWigetFull = isTouchWigetFull;
     }
 
     public void setAutoFullWithSize(boolean autoFullWithSize) {
-        mAutoFullWithSize = autoFullWithSize;
     }
 
     public void setNeedShowWifiTip(boolean needShowWifiTip) {
-        mNeedShowWifiTip = needShowWifiTip;
     }
 
     /**
@@ -382,10 +372,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         full.mGSYVideoProgressListener = mGSYVideoProgressListener;
         full.mLockClickListener = mLockClickListener;
         full.mNeedLockFull = mNeedLockFull;
-        full.mIsTouchWiget = mIsTouchWiget;
-        full.mIsTouchWigetFull = mIsTouchWigetFull;
-        full.mAutoFullWithSize = mAutoFullWithSize;
-        full.mNeedShowWifiTip = mNeedShowWifiTip;
         if (full.mTitleTextView != null) {
             full.mTitleTextView.setText(mTitle);
         }
@@ -436,13 +422,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
     private void copyStateTo(GSYBaseVideoPlayer to) {
         to.mUrl = mUrl;
         to.mTitle = mTitle;
-        to.mCache = mCache;
         to.mCurrentState = mCurrentState;
         to.mCurrentPosition = mCurrentPosition;
         to.mDuration = mDuration;
         to.mSeekOnStart = mSeekOnStart;
         to.mSpeed = mSpeed;
-        to.mSoundTouch = mSoundTouch;
         to.updateProgressBar();
     }
 
