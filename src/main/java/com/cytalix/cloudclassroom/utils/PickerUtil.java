@@ -19,13 +19,19 @@ public class PickerUtil {
     }
 
     /**
-     * The picker of getTimePickerView in the profile forms. Nothing calls those, so no picker is
-     * ever shown: the arguments go unused and the picker is only the type they keep.
+     * A picker over startDate..endDate that opens at selectedDate. The booleans say which of year,
+     * month, day, hour, minute, second are shown (the callers show the date only); decorView is
+     * the view the picker is attached to.
      */
     public static TimePickerView getTimePicker(Context context, ViewGroup decorView, Calendar startDate, Calendar endDate,
                                                Calendar selectedDate, boolean year, boolean month, boolean day,
                                                boolean hours, boolean minutes, boolean seconds,
-                                               OnTimeSelectedListener listener) {
-        return new TimePickerView();
+                                               final OnTimeSelectedListener listener) {
+        return new TimePickerView(context, startDate, endDate, selectedDate, new TimePickerView.OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date, View v) {
+                listener.onTimeSelected(date, v);
+            }
+        });
     }
 }
