@@ -1,8 +1,16 @@
 package com.cytalix.cloudclassroom;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytalix.cloudclassroom.network.RequestManager;
 import com.cytalix.cloudclassroom.network.response.YHLoginResponse;
@@ -69,6 +77,37 @@ public abstract class BackendTest {
     }
 
     private static int pickerWait;
+
+    /** Lays the list out and gives the view of row i. */
+    protected static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.getLayoutManager().findViewByPosition(i);
+    }
+
+    protected static int count(RecyclerView rv) {
+        return rv.getAdapter().getItemCount();
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity parent, int id) {
+        return text(parent.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(Dialog parent, int id) {
+        return text(parent.getWindow().getDecorView(), id);
+    }
+
+    /** The screen the activity started last, checked to be of the given class. */
+    protected static Intent next(Activity from, Class<? extends Activity> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
 
     /** Logs in with the API that LoginActivity calls and stores what it stores. */
     protected static void logIn(String phone, String password) {

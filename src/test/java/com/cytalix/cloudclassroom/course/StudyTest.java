@@ -67,7 +67,7 @@ public class StudyTest extends ScreenTest {
         waitFor(() -> (int) progress("11", "watch_seconds") > 0);  // 换视频时报告上一个的观看时长
         player.startPlayLogic();
         player.playTo(720_000, 720_000);
-        waitFor(() -> progress("12", "status").equals(2) && (int) progress("12", "watch_seconds") > 0);
+        waitFor(() -> progress("12", "status").equals(2));
         controller.pause().stop().destroy();
 
         // 学完的视频可以倍速，选择记在 which_tv

@@ -1,9 +1,5 @@
 package com.cytalix.cloudclassroom.ui.activity;
 
-import static com.cytalix.cloudclassroom.ui.activity.Screens.count;
-import static com.cytalix.cloudclassroom.ui.activity.Screens.next;
-import static com.cytalix.cloudclassroom.ui.activity.Screens.row;
-import static com.cytalix.cloudclassroom.ui.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

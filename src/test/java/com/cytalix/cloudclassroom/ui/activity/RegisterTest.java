@@ -1,7 +1,6 @@
 package com.cytalix.cloudclassroom.ui.activity;
 
-import static com.cytalix.cloudclassroom.ui.activity.Screens.text;
-import static com.cytalix.cloudclassroom.ui.login.LoginTest.next;
+import static com.cytalix.cloudclassroom.ui.login.LoginTest.startNext;
 import static com.cytalix.cloudclassroom.ui.login.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -53,7 +52,7 @@ public class RegisterTest extends BackendTest {
     public void registerThroughTheScreens() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_logon).performClick();
-        RegisterActivity register = next(login, RegisterActivity.class);
+        RegisterActivity register = startNext(login, RegisterActivity.class);
         type(register, R.id.et_phone, NEW_PHONE);
         register.findViewById(R.id.tv_yanzhengma).performClick();
         waitFor(() -> server.lastSmsCode(NEW_PHONE) != null);
@@ -62,12 +61,12 @@ public class RegisterTest extends BackendTest {
         register.findViewById(R.id.ib_next).performClick();
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
 
-        SurePasswordActivity sure = next(register, SurePasswordActivity.class);
+        SurePasswordActivity sure = startNext(register, SurePasswordActivity.class);
         assertEquals(NEW_PHONE, text(sure, R.id.et_phone));
         type(sure, R.id.et_password, "pass1234");
         sure.findViewById(R.id.ib_logon).performClick();
 
-        FillInInformationActivity fill = next(sure, FillInInformationActivity.class);
+        FillInInformationActivity fill = startNext(sure, FillInInformationActivity.class);
         type(fill, R.id.et_name, "小李");
         fill.findViewById(R.id.ll_region).performClick();
         ListView areas = ShadowDialog.getLatestDialog().findViewById(R.id.lv_area);
@@ -94,7 +93,7 @@ public class RegisterTest extends BackendTest {
         waitFor(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
         fill.findViewById(R.id.bt_preservation).performClick();
 
-        CandidateInformationActivity candidate = next(fill, CandidateInformationActivity.class);
+        CandidateInformationActivity candidate = startNext(fill, CandidateInformationActivity.class);
         type(candidate, R.id.et_name, "李明");
         candidate.findViewById(R.id.ll_man).performClick();
         type(candidate, R.id.et_id_card, "11010519491231002X");

@@ -1,6 +1,6 @@
 package com.cytalix.cloudclassroom.ui.activity;
 
-import static com.cytalix.cloudclassroom.ui.login.LoginTest.next;
+import static com.cytalix.cloudclassroom.ui.login.LoginTest.startNext;
 import static com.cytalix.cloudclassroom.ui.login.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -38,7 +38,7 @@ public class SettingTest extends BackendTest {
         home.findViewById(R.id.tv_mine).performClick();
         waitFor(() -> !SharePrefUtil.getInstance().getString("tel", "").isEmpty());
         home.findViewById(R.id.ll_setting).performClick();
-        return next(home, SettingActivity.class);
+        return startNext(home, SettingActivity.class);
     }
 
     private static String pref(String key) {
@@ -49,7 +49,7 @@ public class SettingTest extends BackendTest {
         for (android.app.Activity screen : screens) {
             assertTrue(screen.isFinishing());
         }
-        next(screens[0], LoginActivity.class);
+        startNext(screens[0], LoginActivity.class);
         for (String key : new String[]{"phone", "password", "user_id", "token"}) {
             assertEquals("", pref(key));
         }
@@ -60,7 +60,7 @@ public class SettingTest extends BackendTest {
         newAccount("13722223333", "old123");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.ll_change_password).performClick();
-        ChangePasswordActivity change = next(setting, ChangePasswordActivity.class);
+        ChangePasswordActivity change = startNext(setting, ChangePasswordActivity.class);
         String[][] checks = {{"", "", "请填写密码！"}, {"12345", "12345", "请填写正确密码！"}, {"new1234", "new1235", "两次密码不一致！"}};
         for (String[] check : checks) {
             type(change, R.id.et_new_password, check[0]);
@@ -83,7 +83,7 @@ public class SettingTest extends BackendTest {
         newAccount(old, "pass123");
         SettingActivity setting = openSettings(Robolectric.buildActivity(HomeActivity.class).setup().get());
         setting.findViewById(R.id.ll_change_phone).performClick();
-        VerifyCurrentMobileNumberActivity verify = next(setting, VerifyCurrentMobileNumberActivity.class);
+        VerifyCurrentMobileNumberActivity verify = startNext(setting, VerifyCurrentMobileNumberActivity.class);
         assertEquals(old, ((TextView) verify.findViewById(R.id.et_phone)).getText().toString());
         String registerCode = server.lastSmsCode(old);
         verify.findViewById(R.id.tv_code).performClick();
@@ -92,7 +92,7 @@ public class SettingTest extends BackendTest {
         verify.findViewById(R.id.btn_next).performClick();
         waitFor(verify::isFinishing);
 
-        ChangeMobileNumberActivity change = next(verify, ChangeMobileNumberActivity.class);
+        ChangeMobileNumberActivity change = startNext(verify, ChangeMobileNumberActivity.class);
         type(change, R.id.et_phone, neu);
         change.findViewById(R.id.tv_code).performClick();
         waitFor(() -> server.lastSmsCode(neu) != null);

@@ -1,6 +1,5 @@
 package com.cytalix.cloudclassroom.ui.activity;
 
-import static com.cytalix.cloudclassroom.ui.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -29,10 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 /** J1 password login, J2 SMS login, J4 reset by SMS, J9 the agreement. */
 public class LoginTest extends BackendTest {
 
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+    /** Starts the screen that the activity started last, checked to be of the given class. */
+    public static <T extends Activity> T startNext(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, next(from, type)).setup().get();
     }
 
     public static void type(Activity a, int id, String text) {
@@ -97,7 +95,7 @@ public class LoginTest extends BackendTest {
     public void smsCodeLogsIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_message_login).performClick();
-        MessageLoginActivity sms = next(login, MessageLoginActivity.class);
+        MessageLoginActivity sms = startNext(login, MessageLoginActivity.class);
         type(sms, R.id.et_phone, PHONE);
         sms.findViewById(R.id.tv_yanzhengma).performClick();
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
@@ -123,7 +121,7 @@ public class LoginTest extends BackendTest {
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_forget_password).performClick();
-        ResettingPasswordActivity reset = next(login, ResettingPasswordActivity.class);
+        ResettingPasswordActivity reset = startNext(login, ResettingPasswordActivity.class);
         type(reset, R.id.et_phone, phone);
         reset.findViewById(R.id.tv_yanzhengma).performClick();
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
@@ -138,7 +136,7 @@ public class LoginTest extends BackendTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertFalse(server.checkPassword(phone, "old123"));
 
-        login = next(reset, LoginActivity.class);
+        login = startNext(reset, LoginActivity.class);
         logInOn(login, phone, "new4567", true);
         waitFor(login::isFinishing);
         next(login, HomeActivity.class);
