@@ -1,15 +1,8 @@
 package com.cytalix.cloudclassroom.ui.login;
 
 import android.content.Intent;
-import android.text.Spannable;
-import android.text.SpannableStringBuilder;
-import android.text.Spanned;
 import android.text.TextUtils;
-import android.text.method.LinkMovementMethod;
-import android.text.style.ForegroundColorSpan;
 import android.view.View;
-
-import androidx.core.content.ContextCompat;
 
 import com.cytalix.cloudclassroom.R;
 import com.cytalix.cloudclassroom.base.BaseActivity;
@@ -49,13 +42,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
         binding.tvLogin.setOnClickListener(this);
         binding.tvYanzhengma.setOnClickListener(this);
         binding.ibNext.setOnClickListener(this);
-        SpannableStringBuilder builder = new SpannableStringBuilder("我已阅读并同意《示例学习馆用户协议》\n和《隐私政策》");
-        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text)), 7, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new BaseClickableSpan(0, RegisterActivity.this), 8, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text)), 20, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new BaseClickableSpan(1, RegisterActivity.this), 20, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvXieyi.setText(builder);
-        binding.tvXieyi.setMovementMethod(LinkMovementMethod.getInstance());
+        BaseClickableSpan.showAgreement(binding.tvXieyi);
     }
 
     @Override

@@ -2,12 +2,19 @@ package com.cytalix.cloudclassroom.utils.style;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
+import com.cytalix.cloudclassroom.R;
 import com.cytalix.cloudclassroom.ui.activity.YinsiActivity;
 import com.cytalix.cloudclassroom.ui.activity.YonghuxieyiActivity;
 
@@ -32,5 +39,17 @@ public class BaseClickableSpan extends ClickableSpan {
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
         ds.setUnderlineText(false);
+    }
+
+    /** The agreement line with its two links, as the login screen shows it, for the SMS-login and register screens. */
+    public static void showAgreement(TextView textView) {
+        Context context = textView.getContext();
+        SpannableStringBuilder builder = new SpannableStringBuilder("我已阅读并同意《示例学习馆用户协议》\n和《隐私政策》");
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text)), 7, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new BaseClickableSpan(0, context), 8, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text)), 20, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new BaseClickableSpan(1, context), 20, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(builder);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }
