@@ -3,6 +3,7 @@ package com.cytalix.cloudclassroom.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,12 +56,14 @@ public class HelpTest extends BackendTest {
                 next(faq, QuestionDetailsActivity.class)).setup().get();
         waitFor(() -> !text(answer, R.id.tv_content).isEmpty());
         assertEquals("在登录页点击忘记密码，通过短信验证码重置密码。", text(answer, R.id.tv_content).trim());
+        tapWordOn(answer.findViewById(R.id.back));
+        assertTrue(answer.isFinishing());
     }
 
     @Test
     public void searchShowsOnlyMatchingQuestions() {
         CommonlyQeustionActivity faq = faqFromHelp();
-        faq.findViewById(R.id.iv_fenxiang).performClick();
+        tapWordOn(faq.findViewById(R.id.iv_fenxiang));
         QuestionSearchActivity search = Robolectric.buildActivity(QuestionSearchActivity.class,
                 next(faq, QuestionSearchActivity.class)).setup().get();
         RecyclerView rv = search.findViewById(R.id.rv);
@@ -80,7 +83,7 @@ public class HelpTest extends BackendTest {
     @Test
     public void callCustomerServiceAfterConfirming() {
         CommonlyQeustionActivity faq = faqFromHelp();
-        faq.findViewById(R.id.iv_kefu).performClick();
+        tapWordOn(faq.findViewById(R.id.iv_kefu));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("联系客服", text(dialog, R.id.title));
         assertEquals("010-12345678\n服务时间：9：00-18：00", text(dialog, R.id.message));
@@ -88,7 +91,7 @@ public class HelpTest extends BackendTest {
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(faq).getNextStartedActivity());
 
-        faq.findViewById(R.id.iv_kefu).performClick();
+        tapWordOn(faq.findViewById(R.id.iv_kefu));
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.positive).performClick();
         assertFalse(dialog.isShowing());
