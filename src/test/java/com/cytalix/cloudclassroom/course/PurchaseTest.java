@@ -70,8 +70,8 @@ public class PurchaseTest extends ScreenTest {
 
         MyPlayerClassDetails player = activity.findViewById(R.id.video_player);
         assertEquals(server.baseUrl() + "media/v11.mp4", player.getUrl());
-        assertEquals("试看60秒：第一讲 药物概述", player.getTitle());
-        player.startPlayLogic();
+        assertEquals("试看60秒：第一讲 药物概述", text(player, R.id.title));
+        player.findViewById(R.id.start).performClick();
         player.playTo(59_000, 600_000);
         assertEquals(View.GONE, player.llTry.getVisibility());
         player.playTo(60_000, 600_000);

@@ -47,14 +47,14 @@ public class StudyTest extends ScreenTest {
         ClassDetailsActivity activity = controller.get();
         MyPlayer player = activity.findViewById(R.id.video_player);
         assertEquals(server.baseUrl() + "media/v11.mp4", player.getUrl());
-        assertEquals("第一讲 药物概述", player.getTitle());
+        assertEquals("第一讲 药物概述", text(player, R.id.title));
         View intro = fragmentView(activity, JieshaoFragment.class);
         waitFor(() -> text(intro, R.id.tv_fuzeren).equals("负责人：王主任"));
         player.tvSpeedTwo.performClick();  // 没学完不能倍速
         assertEquals("未学习完课程无法倍速播放", ShadowToast.getTextOfLatestToast());
         assertEquals(1f, player.getSpeed(), 0);
 
-        player.startPlayLogic();
+        player.findViewById(R.id.start).performClick();
         waitFor(() -> progress("11", "status").equals(1));
         player.playTo(120_000, 600_000);
         controller.pause().stop();  // 离开页面时报告播放位置
@@ -65,9 +65,12 @@ public class StudyTest extends ScreenTest {
         laidOut(catalogue).getChildAt(1).findViewById(R.id.ll_play).performClick();
         assertEquals(server.baseUrl() + "media/v12.mp4", player.getUrl());
         waitFor(() -> (int) progress("11", "watch_seconds") > 0);  // 换视频时报告上一个的观看时长
-        player.startPlayLogic();
+        player.findViewById(R.id.start).performClick();
+        long watched = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > watched);  // 看几秒，上一个报告的回复已到
         player.playTo(720_000, 720_000);
         waitFor(() -> progress("12", "status").equals(2));
+        waitFor(() -> (int) progress("12", "watch_seconds") > 0);
         controller.pause().stop().destroy();
 
         // 学完的视频可以倍速，选择记在 which_tv

@@ -285,14 +285,16 @@ public class ClassDetailsActivity extends BaseActivity<ActivityClassDetailsBindi
     private void postTime() {
         // Sends the counted seconds as a string, with the begin and end stamps. begin is set only
         // in getMove.
+        final String reportedId = vedioId;
         RequestManager.getInstance().getRequestService().postVideoTime(classId, vedioId, time + "", begin, end)
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<BaseResponse<String>>() {
                     @Override
                     public void onSuccess(BaseResponse<String> collectResponse) {
                         // An empty result keeps both the count and the timer running, so those
-                        // seconds are included again in the next report.
-                        if (collectResponse.getResult().equals("")) {
+                        // seconds are included again in the next report. A reply about a video
+                        // that is no longer the current one leaves the new video's count alone.
+                        if (collectResponse.getResult().equals("") || !reportedId.equals(vedioId)) {
                             return;
                         }
                         time = 0;
