@@ -132,7 +132,6 @@ public abstract class BackendTest {
     protected static void logIn(String phone, String password) {
         YHLoginResponse response = RequestManager.getInstance().getRequestService().yhLogin(phone, password).blockingFirst();
         SharePrefUtil.getInstance().saveString("phone", phone);
-        SharePrefUtil.getInstance().saveString("password", password);
         SharePrefUtil.getInstance().saveString("user_id", response.getResult().getDoctor_id());
         SharePrefUtil.getInstance().saveString("token", response.getResult().getToken());
     }

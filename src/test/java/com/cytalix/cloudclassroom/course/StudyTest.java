@@ -1,9 +1,12 @@
 package com.cytalix.cloudclassroom.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +74,11 @@ public class StudyTest extends ScreenTest {
         player.playTo(720_000, 720_000);
         waitFor(() -> progress("12", "status").equals(2));
         waitFor(() -> (int) progress("12", "watch_seconds") > 0);
+        // 看完一个视频后再换一个，全屏仍会转成横屏
+        laidOut(catalogue).getChildAt(0).findViewById(R.id.ll_play).performClick();
+        player.getFullscreenButton().performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        activity.onBackPressed();
         controller.pause().stop().destroy();
 
         // 学完的视频可以倍速，选择记在 which_tv
@@ -81,6 +89,14 @@ public class StudyTest extends ScreenTest {
         again.tvSpeedThree.performClick();
         assertEquals(2f, again.getSpeed(), 0);
         assertEquals("3", SharePrefUtil.getInstance().getString("which_tv", ""));
+        // 学完的视频可以往前拖
+        again.findViewById(R.id.start).performClick();
+        again.playTo(72_000, 720_000);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(again.seekBar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(again.seekBar);
+        again.seekBar.setProgress(50);
+        drag.onStopTrackingTouch(again.seekBar);
+        assertEquals(360_000, again.getCurrentPositionWhenPlaying());
         controller.pause().stop().destroy();
     }
 

@@ -31,6 +31,7 @@ import com.cytalix.cloudclassroom.ui.fragment.ExaminationFragment;
 import com.cytalix.cloudclassroom.utils.dialog.NiceDialog;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,10 +40,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -219,7 +225,7 @@ public class ExamTest extends BackendTest {
     }
 
     @Test
-    public void runningOutOfTimeOrLeavingSubmitsTheAnswersGiven() {
+    public void runningOutOfTimeOrLeavingSubmitsTheAnswersGiven() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         try {
@@ -252,6 +258,32 @@ public class ExamTest extends BackendTest {
         waitFor(() -> dialog().findViewById(R.id.tv_total_score) != null);
         assertEquals("总成绩：0分", text(dialog(), R.id.tv_total_score));
         assertEquals("不合格", server.examAttempt(phone, "2").get("record"));
+
+        // an exam with no questions: leaving closes the screen and submits nothing
+        HttpServer noQuestions = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        AtomicBoolean served = new AtomicBoolean();
+        noQuestions.createContext("/", exchange -> {
+            byte[] body = "{\"code\":200,\"result\":{\"exam_second\":60,\"list\":[]}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            served.set(true);
+        });
+        noQuestions.start();
+        System.setProperty(RequestManager.BASE_URL_PROPERTY, "http://127.0.0.1:" + noQuestions.getAddress().getPort() + "/");
+        try {
+            ExaminationTopicsActivity c = topics("2");
+            waitFor(served::get);
+            long replied = System.currentTimeMillis() + 500;
+            waitFor(() -> System.currentTimeMillis() > replied);
+            c.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog().findViewById(R.id.tv_determine).performClick();
+            assertTrue(c.isFinishing());
+        } finally {
+            System.setProperty(RequestManager.BASE_URL_PROPERTY, server.baseUrl());
+            noQuestions.stop(0);
+        }
     }
 
     @Test
@@ -276,7 +308,7 @@ public class ExamTest extends BackendTest {
     }
 
     @Test
-    public void examResultsFromMineListTheExamJustTaken() {
+    public void examResultsFromMineListTheExamJustTaken() throws Exception {
         newUser("13900000007");
         HomeActivity home = homeTab(R.id.tv_mine);
         home.findViewById(R.id.ll_kaoshi).performClick();
@@ -296,5 +328,15 @@ public class ExamTest extends BackendTest {
         assertEquals("考试成绩：100", text(result, R.id.tv_record));
         assertEquals("考试结果：合格", text(result, R.id.tv_result));
         assertTrue(text(result, R.id.tv_time).startsWith("考试时间：20"));
+
+        // a refresh still on its way leaves no row on screen that the list no longer holds
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(RequestManager.BASE_URL_PROPERTY, "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            a.onRefresh((SmartRefreshLayout) a.findViewById(R.id.refresh_layout));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(0, rv.getChildCount());
+        } finally {
+            System.setProperty(RequestManager.BASE_URL_PROPERTY, server.baseUrl());
+        }
     }
 }

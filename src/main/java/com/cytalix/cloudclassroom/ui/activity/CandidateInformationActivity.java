@@ -205,7 +205,7 @@ public class CandidateInformationActivity extends BaseActivity<ActivityCandidate
                     public void onSuccess(RegisterResponse bean) {
                         ToastUtils.show("注册成功");
                         SharePrefUtil.getInstance().saveString("phone", registerPhone);
-                        SharePrefUtil.getInstance().saveString("password", registerPassword);
+                        SharePrefUtil.getInstance().saveString("register_password", "");
                         SharePrefUtil.getInstance().saveString("user_id", bean.getResult().getDoctor_id());
                         SharePrefUtil.getInstance().saveString("token", bean.getResult().getToken());
                         Intent intent = new Intent(CandidateInformationActivity.this,

@@ -146,12 +146,11 @@ public class ClassDetailsActivity extends BaseActivity<ActivityClassDetailsBindi
 
             @Override
             public void onAutoComplete(String s, Object... objects) {
-                // Orientation handling is released and the field nulled here, so every later use
-                // goes through a null check.
+                // Orientation handling is released here; the next video's onStartPrepared enables
+                // it again.
                 if (orientationUtils != null) {
                     orientationUtils.setEnable(false);
                     orientationUtils.releaseListener();
-                    orientationUtils = null;
                 }
                 status = "2";
                 postStutas("0", "2");
@@ -363,6 +362,8 @@ public class ClassDetailsActivity extends BaseActivity<ActivityClassDetailsBindi
             });
         } else {
             SharePrefUtil.getInstance().saveBoolean("is_kuaijin", false);
+            // A finished video seeks freely again, with the player's own listener.
+            binding.videoPlayer.seekBar.setOnSeekBarChangeListener(binding.videoPlayer);
         }
 
         binding.videoPlayer.loadCoverImage(message.getPath());
@@ -513,6 +514,7 @@ public class ClassDetailsActivity extends BaseActivity<ActivityClassDetailsBindi
             postTime();
         }
         binding.videoPlayer.release();
+        if (orientationUtils != null) orientationUtils.releaseListener();
     }
 
     /**
@@ -537,7 +539,7 @@ public class ClassDetailsActivity extends BaseActivity<ActivityClassDetailsBindi
                         View tabView = mTabStrip.getChildAt(i);
 
                         //拿到tabView的mTextView属性  tab的字数不固定一定用反射取mTextView
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                         // mTextView is private, so access must be opened. If the field does not
                         // exist, the lookup above throws NoSuchFieldException; it is caught, and
                         // this tab and the later ones keep their default layout.

@@ -62,6 +62,7 @@ public class ExaminationInquiryActivity extends BaseActivity<ActivityExamination
                 // Retry empties the list before refetching, so old rows are not kept once the new
                 // response arrives.
                 mData.clear();
+                adapter.notifyDataSetChanged();
                 getRequestData();
             }
         });
@@ -81,7 +82,7 @@ public class ExaminationInquiryActivity extends BaseActivity<ActivityExamination
                     public void onSuccess(ExaminationInquiryEntity entityBean) {
                         // An early return leaves both the refresh layout and the error cell in
                         // their current visibility.
-                        if (entityBean.getResult().equals("")){
+                        if (entityBean.getResult() == null){
                             return;
                         }
 
@@ -131,6 +132,7 @@ public class ExaminationInquiryActivity extends BaseActivity<ActivityExamination
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         mData.clear();
+        adapter.notifyDataSetChanged();
         getRequestData();
         // The header closes after a fixed 1000 ms, whether or not getRequestData has answered by
         // then.

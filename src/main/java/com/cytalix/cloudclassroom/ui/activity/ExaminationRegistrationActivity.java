@@ -42,7 +42,7 @@ import okhttp3.RequestBody;
 public class ExaminationRegistrationActivity extends BaseActivity<ActivityExaminationRegistrationBinding> {
 
     private ArrayList<ExaminationEntity> mData = new ArrayList<>();
-    private String regexPhone = "^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$";
+    private String regexPhone = "^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$";
     private String exam_id = "";
     private String typeExamination = "";
     /**

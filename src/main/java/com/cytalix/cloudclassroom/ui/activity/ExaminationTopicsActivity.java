@@ -88,9 +88,6 @@ public class ExaminationTopicsActivity extends BaseActivity<ActivityExaminationT
                 .subscribe(new BaseObserver<ExaminationTopics>() {
                     @Override
                     public void onSuccess(ExaminationTopics examinationTopics) {
-                        // Assigned before the code and size checks, so a non-null topicsBean does
-                        // not mean resultBeans was set or a question is on screen.
-                        topicsBean = examinationTopics;
                         if (examinationTopics.getCode()!=200){//请求是否成功
                             return;
                         }
@@ -105,6 +102,9 @@ public class ExaminationTopicsActivity extends BaseActivity<ActivityExaminationT
                             binding.tvSubmit.setVisibility(View.VISIBLE);
                             binding.tvPreviousQuestion.setVisibility(View.GONE);
                         }
+                        // Assigned with resultBeans, so a non-null topicsBean means a question is
+                        // on screen.
+                        topicsBean = examinationTopics;
                         resultBeans= examinationTopics.getResult().getList();
                         // type is still 0 here, so the first question is shown.
                         setTopic(examinationTopics.getResult().getList().get(type));

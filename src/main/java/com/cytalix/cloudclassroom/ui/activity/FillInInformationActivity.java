@@ -186,7 +186,7 @@ public class FillInInformationActivity extends BaseActivity<ActivityFillInInform
                     city = addressBeans.get(value[0]).getCityList().get(value[1]).getName();
                     cityCode = addressBeans.get(value[0]).getCityList().get(value[1]).getCode();
                     tvRegion.setText(addressBeans.get(value[0]).getName() + addressBeans.get(value[0]).getCityList().get(value[1]).getName());
-                    area=provinceCode+"-"+cityCode+"-"+regionCode;
+                    area=provinceCode+"-"+cityCode;
                     Log.e("code---",area);
 
                 }
@@ -309,10 +309,10 @@ public class FillInInformationActivity extends BaseActivity<ActivityFillInInform
         float hh = 800f;//这里设置高度为800f
         int be = 1;//be=1表示不缩放
         // Landscape 4000x3000: (int)(4000/480) = 8. Portrait 1080x1920: (int)(1920/800) = 2. A
-        // square image matches neither branch and is decoded at full size.
+        // square image is scaled by its height.
         if (w > h && w > ww) {//如果宽度大的话根据宽度固定大小缩放
             be = (int) (newOpts.outWidth / ww);
-        } else if (w < h && h > hh) {//如果高度高的话根据高度固定大小缩放
+        } else if (w <= h && h > hh) {//如果高度高的话根据高度固定大小缩放
             be = (int) (newOpts.outHeight / hh);
         }
         // Keeps the sample size at least 1.

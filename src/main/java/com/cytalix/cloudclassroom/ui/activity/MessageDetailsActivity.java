@@ -63,7 +63,7 @@ public class MessageDetailsActivity extends BaseAct {
                 compose(RxSchedulers.io_main()).subscribe(new BaseObserver<MessageDetailsPxResponse>() {
             @Override
             public void onSuccess(MessageDetailsPxResponse messageDetailsPxResponse) {
-                if (messageDetailsPxResponse.getResult().equals("")) {
+                if (messageDetailsPxResponse.getResult() == null) {
                     return;
                 }
                 // Empty time or content leaves that view's layout text in place.

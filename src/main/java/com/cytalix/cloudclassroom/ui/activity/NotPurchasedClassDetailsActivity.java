@@ -265,7 +265,7 @@ public class NotPurchasedClassDetailsActivity extends BaseActivity<ActivityNotPu
         RequestManager.getInstance().getRequestService().getYhCurriculumDetails(courseId).compose(RxSchedulers.io_main()).subscribe(new BaseObserver<YhClassDetailsResponse>() {
             @Override
             public void onSuccess(YhClassDetailsResponse classListResponse) {
-                if (classListResponse.getResult().equals("")) {
+                if (classListResponse.getResult() == null) {
                     return;
                 }
                 // With no video entries, nothing is loaded and detailsResponse stays null, so the
@@ -641,14 +641,17 @@ public class NotPurchasedClassDetailsActivity extends BaseActivity<ActivityNotPu
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released when the activity is destroyed.
+        // The player and the rotation listener are released when the activity is destroyed.
         binding.videoPlayer.release();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
     }
 
     /**
      * Makes each tab exactly as wide as its text, with 10dp margins on both sides, so the
      * indicator line matches the text width. The work is posted so it runs after layout, when the
-     * tab widths are known. It reads the private field "mTextView" by reflection. If that field is
+     * tab widths are known. It reads the private field "textView" by reflection. If that field is
      * missing, the exception is caught and the remaining tabs keep their default size.
      */
     public void reflex(final TabLayout tabLayout) {
@@ -666,7 +669,7 @@ public class NotPurchasedClassDetailsActivity extends BaseActivity<ActivityNotPu
                         View tabView = mTabStrip.getChildAt(i);
 
                         //拿到tabView的mTextView属性
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                         mTextViewField.setAccessible(true);
 
                         TextView mTextView = (TextView) mTextViewField.get(tabView);

@@ -137,7 +137,7 @@ public class PersonalDetailsActivity extends BaseActivity<ActivityPersonalDetail
                         // separately as the display name.
                         submit(binding.etNickname.getText().toString().trim(),
                                 binding.etName.getText().toString().trim(),
-                                sex,
+                                gender,
                                 binding.tvAteOfBirth.getText().toString().trim(),
                                 binding.etIdCard.getText().toString().trim(),
                                 area,
@@ -186,8 +186,8 @@ public class PersonalDetailsActivity extends BaseActivity<ActivityPersonalDetail
                     @Override
                     public void onSuccess(YhPersonResponse yhPersonResponse) {
                         // Returns before personResponseBean is set, so the save button stays inert
-                        // for an empty result.
-                        if (yhPersonResponse.getResult().equals("")){
+                        // for a missing result.
+                        if (yhPersonResponse.getResult() == null){
                             return;
                         }
                         binding.clAll.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class PersonalDetailsActivity extends BaseActivity<ActivityPersonalDetail
                     city = addressBeans.get(optionsCurrentItem[0]).getCityList().get(optionsCurrentItem[1]).getName();
                     cityCode = addressBeans.get(optionsCurrentItem[0]).getCityList().get(optionsCurrentItem[1]).getCode();
                     binding.tvRegion.setText(addressBeans.get(optionsCurrentItem[0]).getName() + addressBeans.get(optionsCurrentItem[0]).getCityList().get(optionsCurrentItem[1]).getName());
-                    area = provinceCode + "-" + cityCode + "-" + regionCode;
+                    area = provinceCode + "-" + cityCode;
                 }
 
 
@@ -456,11 +456,10 @@ public class PersonalDetailsActivity extends BaseActivity<ActivityPersonalDetail
         float ww = 480f;
         int be = 1;//be=1表示不缩放
         // A landscape 3000x2000 image gives be = (int)(3000/480) = 6, and a portrait 1080x1920
-        // image gives (int)(1920/800) = 2. A square image takes neither branch and is decoded at
-        // full size.
+        // image gives (int)(1920/800) = 2. A square image is scaled by its height.
         if (w > h && w > ww) {//如果宽度大，按宽度固定尺寸缩放
             be = (int) (newOpts.outWidth / ww);
-        } else if (w < h && h > hh) {//如果高度高的话按高度固定尺寸缩放
+        } else if (w <= h && h > hh) {//如果高度高的话按高度固定尺寸缩放
             be = (int) (newOpts.outHeight / hh);
         }
         // Keeps inSampleSize at least 1, so the image is never upscaled.

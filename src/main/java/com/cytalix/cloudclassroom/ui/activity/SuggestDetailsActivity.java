@@ -66,8 +66,8 @@ public class SuggestDetailsActivity extends BaseAct{
      * An 11-digit number: a three-digit prefix from the listed ranges followed by exactly eight
      * digits. For example, "13812345678" matches and "12012345678" does not.
      */
-    private String regexPhone ="^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])"
-            + "|(18[0-9])|(19[8|9]))\\d{8}$";
+    private String regexPhone ="^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])"
+            + "|(18[0-9])|(19[89]))\\d{8}$";
     @Override
     protected int initContentView() {
       return R.layout.activity_suggest_details;

@@ -117,11 +117,11 @@ public class SuggestListActivity extends AppCompatActivity {
             if(item.getReply_time().equals("")){
                 tvReply.setText("待解决");
                 tvReplyTiem.setVisibility(View.GONE);
-                tvReply.setBackgroundResource(R.drawable.bg_replayed);
+                tvReply.setBackgroundResource(R.drawable.bg_not_reply);
             }else {
                 tvReply.setText("已回复");
                 tvReplyTiem.setText("回复时间："+item.getReply_time());
-                tvReply.setBackgroundResource(R.drawable.bg_not_reply);
+                tvReply.setBackgroundResource(R.drawable.bg_replayed);
                 // Visibility is set in both branches because recycled rows may still carry the
                 // previous item's state.
                 tvReplyTiem.setVisibility(View.VISIBLE);

@@ -115,7 +115,7 @@ public class WoDouRechargeRecordActivity extends BaseAct implements OnRefreshLis
                 .subscribe(new BaseObserver<WoDouRechargeRecordEntity>() {
                     @Override
                     public void onSuccess(WoDouRechargeRecordEntity woDouRechargeRecordEntity) {
-                        if (woDouRechargeRecordEntity.getResult().equals("")) {
+                        if (woDouRechargeRecordEntity.getResult() == null) {
                             return;
                         }
                         // A success hides any empty or error view left over from an earlier failed

@@ -86,16 +86,21 @@ public class YHAboutUsActivity extends BaseActivity<ActivityYhaboutUsBinding> im
                 .subscribe(new BaseObserver<CheckVersion>() {
                     @Override
                     public void onSuccess(CheckVersion checkVersion) {
-                        // Dots are stripped and the digits are compared as one integer. For
-                        // example, "1.2.3" becomes 123, and against a server "1.3.0" (130) the
-                        // update dialog opens.
-                        String newVersion = checkVersion.getResult().getVersion_num().replace(".", "");
-                        String version = appVersion.replace(".", "");
+                        // The dotted parts are compared as numbers, left to right, a missing part
+                        // counting as 0. For example, "1.0.10" against a server "1.1.0" opens
+                        // the update dialog.
+                        String[] newVersion = checkVersion.getResult().getVersion_num().split("\\.");
+                        String[] version = appVersion.split("\\.");
                         if (appVersion.equals("")) {
                             return;
                         }
-                        // Equal numbers count as up to date.
-                        if (Integer.parseInt(version) >= Integer.parseInt(newVersion)) {
+                        int diff = 0;
+                        for (int i = 0; diff == 0 && i < Math.max(version.length, newVersion.length); i++) {
+                            diff = (i < version.length ? Integer.parseInt(version[i]) : 0)
+                                    - (i < newVersion.length ? Integer.parseInt(newVersion[i]) : 0);
+                        }
+                        // Equal versions count as up to date.
+                        if (diff >= 0) {
                             ToastUtils.show("当前已是最新版本");
                         } else {
                             // UpdateApp receives the server's update description and download

@@ -78,10 +78,10 @@ public class YijianfankuiActivity extends BaseAct {
                         // replied label and background.
                         if (classListResponse.getResult().getStatus().equals("0")){
                             tvStatus.setText("待解决");
-                            tvStatus.setBackgroundResource(R.drawable.bg_replayed);
+                            tvStatus.setBackgroundResource(R.drawable.bg_not_reply);
                         }else {
                             tvStatus.setText("已回复");
-                            tvStatus.setBackgroundResource(R.drawable.bg_not_reply);
+                            tvStatus.setBackgroundResource(R.drawable.bg_replayed);
                         }
 
                         // The reply and content texts are set without an empty check, unlike the

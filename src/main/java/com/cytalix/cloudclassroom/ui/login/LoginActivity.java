@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
     private TextView tvForgetPassword;
     private EditText etPhone, etPassword;
     private Button btLogin;
-    private String regexPhone = "^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$";
+    private String regexPhone = "^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$";
     private CheckBox cb;
     private TextView tvLogon, tvMessage;
     private TextView tvXieYi;
@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                             dialog.dismiss();
                         }
                     }).show();
-                } else if (etPassword.getText().toString().trim().length() < 4 || etPassword.getText().toString().trim().length() > 15) {
+                } else if (etPassword.getText().toString().trim().length() < 4 || etPassword.getText().toString().trim().length() > 16) {
                     final CustomDialog dialog = new CustomDialog(LoginActivity.this);
                     dialog.setMessage("请输入正确密码").setTitle("系统提示").setSingle(true).setOnClickBottomListener(new CustomDialog.OnClickBottomListener() {
                         @Override
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         tvXieYi = (TextView) findViewById(R.id.tv_xieyi);
         SpannableStringBuilder builder = new SpannableStringBuilder("我已阅读并同意《示例学习馆用户协议》\n和《隐私政策》");
         builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text)),7,18,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new BaseClickableSpan(0, LoginActivity.this), 8, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new BaseClickableSpan(0, LoginActivity.this), 7, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text)),20,26,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new BaseClickableSpan(1, LoginActivity.this), 20, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvXieYi.setText(builder);
@@ -158,7 +158,6 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             @Override
             public void onSuccess(YHLoginResponse o) {
                 SharePrefUtil.getInstance().saveString("phone", etPhone.getText().toString().trim());
-                SharePrefUtil.getInstance().saveString("password", etPassword.getText().toString().trim());
                 SharePrefUtil.getInstance().saveString("user_id", o.getResult().getDoctor_id());
                 SharePrefUtil.getInstance().saveString("token", o.getResult().getToken());
                 startActivity(new Intent(LoginActivity.this, HomeActivity.class));

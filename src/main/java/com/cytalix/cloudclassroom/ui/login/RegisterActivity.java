@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  */
 public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> implements View.OnClickListener {
 
-    private String regexPhone = "^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$";
+    private String regexPhone = "^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$";
 
     @Override
     protected boolean needAddHeader() {

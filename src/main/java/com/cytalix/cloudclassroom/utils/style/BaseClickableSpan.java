@@ -46,7 +46,7 @@ public class BaseClickableSpan extends ClickableSpan {
         Context context = textView.getContext();
         SpannableStringBuilder builder = new SpannableStringBuilder("我已阅读并同意《示例学习馆用户协议》\n和《隐私政策》");
         builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text)), 7, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new BaseClickableSpan(0, context), 8, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new BaseClickableSpan(0, context), 7, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text)), 20, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new BaseClickableSpan(1, context), 20, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(builder);

@@ -71,19 +71,24 @@ public class PersonalDetailsActivityTest extends BackendTest {
         areas.performItemClick(null, 0, 0);
         areas.performItemClick(null, 0, 0);
         assertEquals("上海市上海市黄浦区", text(activity, R.id.tv_region));
+        activity.findViewById(R.id.ll_region).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_province).performClick();
+        areas.performItemClick(null, 2, 0);
+        areas.performItemClick(null, 2, 0);
+        assertEquals("广东省东莞市", text(activity, R.id.tv_region));
         activity.findViewById(R.id.bt_preservation).performClick();
         waitFor(activity::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> user = server.user(PHONE);
         assertEquals("小李", user.get("nickname"));
         assertEquals("南京路2号", user.get("address"));
-        assertEquals("上海市上海市黄浦区", user.get("area_name"));
-        assertEquals("310000-310100-310101", user.get("area"));
+        assertEquals("广东省东莞市", user.get("area_name"));
+        assertEquals("440000-441900", user.get("area"));
         assertEquals("张三", user.get("name"));
 
         PersonalDetailsActivity again = open();
         assertEquals("小李", text(again, R.id.et_nickname));
-        assertEquals("上海市上海市黄浦区", text(again, R.id.tv_region));
+        assertEquals("广东省东莞市", text(again, R.id.tv_region));
         assertEquals("南京路2号", text(again, R.id.et_detailed_address));
     }
 
@@ -104,9 +109,9 @@ public class PersonalDetailsActivityTest extends BackendTest {
         assertEquals(188, picker.requestCode);
         assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertNotNull(activity.getPackageManager().resolveActivity(picker.intent, 0));
-        // The crop engine's output: a JPEG file, named to the selector as the cut path.
+        // The crop engine's output: a large square JPEG file, named to the selector as the cut path.
         File cut = new File(activity.getCacheDir(), "cut.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(1600, 1600, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(cut)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -122,8 +127,8 @@ public class PersonalDetailsActivityTest extends BackendTest {
         String url = (String) server.user(PHONE).get("headimg");
         try (InputStream in = new URL(url).openStream()) {
             Bitmap stored = BitmapFactory.decodeStream(in);
-            assertEquals(300, stored.getWidth());
-            int pixel = stored.getPixel(150, 150);
+            assertEquals(800, stored.getWidth());  // decoded at half size
+            int pixel = stored.getPixel(400, 400);
             assertTrue(Color.blue(pixel) > 240 && Color.red(pixel) < 16);
         }
         ImageView head = activity.findViewById(R.id.iv_head);

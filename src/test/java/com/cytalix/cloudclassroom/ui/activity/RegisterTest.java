@@ -74,6 +74,12 @@ public class RegisterTest extends BackendTest {
         areas.performItemClick(null, 0, 0);
         areas.performItemClick(null, 2, 0);
         assertEquals("北京市北京市朝阳区", text(fill, R.id.tv_region));
+        // 改选一个不分区的市：只有省、市两级
+        fill.findViewById(R.id.ll_region).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_province).performClick();
+        areas.performItemClick(null, 2, 0);
+        areas.performItemClick(null, 2, 0);
+        assertEquals("广东省东莞市", text(fill, R.id.tv_region));
         type(fill, R.id.et_detailed_address, "建国路1号");
         // The avatar: the picker opens for result 188 and hands back a cropped image file
         shadowOf(fill.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -112,12 +118,14 @@ public class RegisterTest extends BackendTest {
         assertEquals("1", user.get("sex"));
         assertEquals("1949-12-31", user.get("birth"));
         assertEquals("11010519491231002X", user.get("idcard"));
-        assertEquals("110000-110100-110105", user.get("area"));
-        assertEquals("北京市北京市朝阳区", user.get("area_name"));
+        assertEquals("440000-441900", user.get("area"));
+        assertEquals("广东省东莞市", user.get("area_name"));
         assertEquals("建国路1号", user.get("address"));
         assertTrue(((String) user.get("headimg")).startsWith(server.baseUrl() + "uploads/"));
         assertEquals(NEW_PHONE, SharePrefUtil.getInstance().getString("phone", ""));
         assertEquals(user.get("token"), SharePrefUtil.getInstance().getString("token", ""));
+        assertEquals("", SharePrefUtil.getInstance().getString("password", ""));
+        assertEquals("", SharePrefUtil.getInstance().getString("register_password", ""));
         assertEquals("1", SharePrefUtil.getInstance().getString("agreement", ""));
     }
 

@@ -35,6 +35,11 @@ public class YHAboutUsActivityTest extends BackendTest {
         about.findViewById(R.id.tv_check_up).performClick();
         waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        ShadowToast.reset();
+        server.setVersion("0.10.1");  // 比 1.0.0 旧
+        about.findViewById(R.id.tv_check_up).performClick();
+        waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         server.setVersion("1.0.1");
         about.findViewById(R.id.tv_check_up).performClick();

@@ -62,7 +62,7 @@ public class LoginTest extends BackendTest {
         waitFor(login::isFinishing);
         next(login, HomeActivity.class);
         assertEquals(PHONE, pref("phone"));
-        assertEquals(PASSWORD, pref("password"));
+        assertEquals("", pref("password"));  // 密码不留在本机
         assertEquals(String.valueOf(server.user(PHONE).get("doctor_id")), pref("user_id"));
         assertEquals(server.user(PHONE).get("token"), pref("token"));
         // J9: the ticked agreement is stored, and the next start of App sets up Umeng
@@ -126,18 +126,18 @@ public class LoginTest extends BackendTest {
         reset.findViewById(R.id.tv_yanzhengma).performClick();
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(reset, R.id.et_yanzhengma, server.lastSmsCode(phone));
-        type(reset, R.id.et_password, "new4567");
-        type(reset, R.id.et_password_again, "new4568");
+        type(reset, R.id.et_password, "new4567890123456");
+        type(reset, R.id.et_password_again, "new4567890123457");
         reset.findViewById(R.id.ib_restting).performClick();
         assertEquals("两次密码不一致！", dialogText());
-        type(reset, R.id.et_password_again, "new4567");
+        type(reset, R.id.et_password_again, "new4567890123456");
         reset.findViewById(R.id.ib_restting).performClick();
         waitFor(reset::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertFalse(server.checkPassword(phone, "old123"));
 
         login = startNext(reset, LoginActivity.class);
-        logInOn(login, phone, "new4567", true);
+        logInOn(login, phone, "new4567890123456", true);
         waitFor(login::isFinishing);
         next(login, HomeActivity.class);
         assertEquals(server.user(phone).get("token"), pref("token"));

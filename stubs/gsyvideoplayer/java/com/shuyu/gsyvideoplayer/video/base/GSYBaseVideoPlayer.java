@@ -29,7 +29,7 @@ import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnClickListener {
+public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     public static final int CURRENT_STATE_NORMAL = 0;
     public static final int CURRENT_STATE_PLAYING = 1;
@@ -107,27 +107,28 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         }
         if (mProgressBar != null) {
             mProgressBar.setMax(100);
-            mProgressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-                @Override
-                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                }
+            mProgressBar.setOnSeekBarChangeListener(this);
+        }
+    }
 
-                @Override
-                public void onStartTrackingTouch(SeekBar seekBar) {
-                }
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    }
 
-                @Override
-                public void onStopTrackingTouch(SeekBar seekBar) {
-                    seekTo((long) seekBar.getProgress() * mDuration / 100);
-                    if (mVideoAllCallBack != null) {
-                        if (mIfCurrentIsFullscreen) {
-                            mVideoAllCallBack.onClickSeekbarFullscreen(mUrl, mTitle, GSYBaseVideoPlayer.this);
-                        } else {
-                            mVideoAllCallBack.onClickSeekbar(mUrl, mTitle, GSYBaseVideoPlayer.this);
-                        }
-                    }
-                }
-            });
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    /** The seek bar's own listener, as the real player is: a drag seeks to where it ends. */
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        seekTo((long) seekBar.getProgress() * mDuration / 100);
+        if (mVideoAllCallBack != null) {
+            if (mIfCurrentIsFullscreen) {
+                mVideoAllCallBack.onClickSeekbarFullscreen(mUrl, mTitle, this);
+            } else {
+                mVideoAllCallBack.onClickSeekbar(mUrl, mTitle, this);
+            }
         }
     }
 
