@@ -38,8 +38,8 @@ public class MyExamsAdapter extends BaseQuickAdapter<MyExamsEntity.ResultBean, B
         // Forced visible on each bind because rows are recycled.
         ImageView ivExamStatus = (ImageView)helper.getView(R.id.iv_exam_status);
         ivExamStatus.setVisibility(View.VISIBLE);
-        // Statuses 1 to 5 each pick an icon. Any other value sets no background, so a recycled row
-        // keeps the icon it last showed.
+        // Statuses 1 to 5 each pick an icon. Any other value clears it, so a recycled row does not
+        // keep the icon it last showed.
         if (item.getStatus() == 1){
             ivExamStatus.setBackgroundResource(R.mipmap.icon_no_examination);
         }else if (item.getStatus() == 2){
@@ -50,6 +50,8 @@ public class MyExamsAdapter extends BaseQuickAdapter<MyExamsEntity.ResultBean, B
             ivExamStatus.setBackgroundResource(R.mipmap.icon_exams);
         }else if (item.getStatus() == 5){
             ivExamStatus.setBackgroundResource(R.mipmap.icon_incomplete);
+        }else {
+            ivExamStatus.setBackgroundResource(0);
         }
     }
 }

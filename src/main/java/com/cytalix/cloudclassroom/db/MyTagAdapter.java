@@ -21,12 +21,24 @@ public class MyTagAdapter extends TagAdapter<String> {
 
     public MyTagAdapter(Context context, List datas) {
         super(datas);
+        this.mTagDatas = datas;
         this.context = context;
     }
 
+    /** The count and items come from this list, so a new one shows once the layout is refreshed. */
     @Override
     public void setData(List<String> data) {
         this.mTagDatas = data;
+    }
+
+    @Override
+    public int getCount() {
+        return mTagDatas == null ? 0 : mTagDatas.size();
+    }
+
+    @Override
+    public String getItem(int position) {
+        return mTagDatas.get(position);
     }
 
     @Override

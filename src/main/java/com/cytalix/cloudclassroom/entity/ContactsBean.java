@@ -61,9 +61,9 @@ public class ContactsBean {
     public void setPinyin(String pinyin) {
         this.pinyin = pinyin;
         if (getType_tag() != null && getType_tag().equals("4")) {
-            // A pinyin of length 1 leaves firstChar as it was. A null pinyin with tag "4" throws
+            // An empty pinyin leaves firstChar as it was. A null pinyin with tag "4" throws
             // NullPointerException.
-            if (pinyin.length() > 1) {
+            if (pinyin.length() > 0) {
                 String sortString = pinyin.substring(0, 1);
                 // 正则表达式，判断首字母是否是英文字母
                 if (sortString.matches("[A-Za-z]")) {

@@ -120,10 +120,12 @@ public class FaceDialog extends Dialog {
     @Override
     public void show() {
         super.show();
+        refreshView();
     }
 
     private void initView() {
-
+        titleTv = findViewById(R.id.title);
+        messageTv = findViewById(R.id.message);
         negtiveBn = findViewById(R.id.btn_negtive);
         positiveBn = findViewById(R.id.positive);
         ivCancel = findViewById(R.id.iv_cancel);
