@@ -1,7 +1,9 @@
 package com.cytalix.cloudclassroom.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -9,6 +11,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytalix.cloudclassroom.R;
+import com.cytalix.cloudclassroom.modify.bean.Event;
+import com.cytalix.cloudclassroom.modify.utils.EventBusUtils;
 import com.cytalix.cloudclassroom.ui.activity.ClassDetailsActivity;
 import com.cytalix.cloudclassroom.ui.activity.HomeActivity;
 import com.cytalix.cloudclassroom.ui.activity.NotPurchasedClassDetailsActivity;
@@ -31,7 +35,7 @@ public class CatalogueTest extends ScreenTest {
         assertTrue(more ? layout.autoLoadMore() : layout.autoRefresh());
     }
 
-    /** Counts the list's redraws, which the catalogue does on every reply that fails. */
+    /** Counts the list's redraws, which the catalogue does on every reload from page 1 and every reply that fails. */
     static AtomicInteger redraws(RecyclerView rv) {
         AtomicInteger n = new AtomicInteger();
         rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -70,6 +74,10 @@ public class CatalogueTest extends ScreenTest {
         assertEquals("1", intent.getStringExtra("term_id"));
         home.findViewById(R.id.iv_search).performClick();
         next(home, SearchActivity.class);
+        EventBusUtils.sendEvent(new Event<>(101, null));  // 付款后重取第1页：回复前点的旧卡片已不在列表里
+        grid.getChildAt(1).performClick();
+        waitAnimated(() -> grid.getAdapter().getItemCount() == 10);
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         // 课程全部下架：第1页 1021，列表清空且不提示
         for (int i = 1; i <= 11; i++) {
@@ -78,7 +86,7 @@ public class CatalogueTest extends ScreenTest {
         try {
             int before = redraws.get();
             pull(refresh, false);
-            waitAnimated(() -> redraws.get() > before);
+            waitAnimated(() -> redraws.get() > before + 1);
             assertEquals(0, grid.getAdapter().getItemCount());
             assertEquals(0, ShadowToast.shownToastCount());
         } finally {

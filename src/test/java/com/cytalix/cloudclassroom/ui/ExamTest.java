@@ -35,6 +35,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -114,6 +115,23 @@ public class ExamTest extends BackendTest {
         assertEquals(View.VISIBLE, started.findViewById(R.id.iv_all_exam_status).getVisibility());
         assertEquals("执业药师模拟考试", text(row(rv, 2), R.id.tv_exam_title));
         assertEquals(View.GONE, row(rv, 2).findViewById(R.id.iv_all_exam_status).getVisibility());
+
+        // 切回本页即从第1页重取：回复前划动列表，不再绑定已清空的行
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        SlidingTabLayout tabs = home.findViewById(R.id.slidingTabLayout);
+        ((View) tabs.getTitleView(1).getParent()).performClick();
+        ((View) tabs.getTitleView(0).getParent()).performClick();
+        rv.scrollBy(0, 600);
+        waitFor(() -> count(rv) == 4);
+
+        // 转屏重建后，恢复出的页仍随 resume 取数
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        c.get().findViewById(R.id.tv_examination).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView restored = examPage(c.recreate().get(), 0).findViewById(R.id.rv_list);
+        waitFor(() -> count(restored) == 4);
     }
 
     @Test
@@ -136,6 +154,14 @@ public class ExamTest extends BackendTest {
         assertEquals(ExaminationRegistrationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("id"));
         assertEquals("年度考核", next.getStringExtra("type_examination"));
+
+        // 切回本页即从第1页重取：回复前点的旧行已不在列表里
+        View old = row(rv, 1);
+        ((View) tabs.getTitleView(0).getParent()).performClick();
+        ((View) tabs.getTitleView(1).getParent()).performClick();
+        old.performClick();
+        waitFor(() -> count(rv) == 3);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

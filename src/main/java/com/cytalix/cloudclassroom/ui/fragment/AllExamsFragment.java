@@ -68,11 +68,12 @@ public class AllExamsFragment extends BaseFragment<FragmentAllExamsBinding> impl
 
     /**
      * page and mData are reset before the request. Otherwise the fresh first page would be
-     * appended after the old rows.
+     * appended after the old rows. The host may call this before the pager has built the view.
      */
     private void setData() {
         page = 1;
         mData.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         getList();
     }
 
@@ -90,7 +91,7 @@ public class AllExamsFragment extends BaseFragment<FragmentAllExamsBinding> impl
                 .subscribe(new BaseObserver<AllExamsEntity>() {
                     @Override
                     public void onSuccess(AllExamsEntity allExamsEntity) {
-                        if (allExamsEntity.getResult().equals("") || allExamsEntity.getResult().size() < 0) {
+                        if (allExamsEntity.getResult() == null || allExamsEntity.getResult().isEmpty()) {
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.setVisibility(View.VISIBLE);
@@ -117,6 +118,8 @@ public class AllExamsFragment extends BaseFragment<FragmentAllExamsBinding> impl
                                 ToastUtils.show(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
                             }
                         }
+                        // A failed load-more steps back, so the next one asks for the same page.
+                        if (page > 1) page--;
                     }
                 });
     }
@@ -131,8 +134,7 @@ public class AllExamsFragment extends BaseFragment<FragmentAllExamsBinding> impl
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is incremented before the request and never decremented on failure, so the next
-        // load-more asks for the page after it.
+        // page is incremented before the request and stepped back in onFail if it fails.
         page++;
         getList();
         // The footer stops after a fixed 1000 ms, independent of when the request actually

@@ -111,6 +111,7 @@ public class CurriculumFragment extends BaseFragment implements OnRefreshListene
     private void setData(){
         page = 1;
         mData.clear();
+        keChengAdapter.notifyDataSetChanged();
         getList();
     }
     private void getList() {
@@ -119,7 +120,7 @@ public class CurriculumFragment extends BaseFragment implements OnRefreshListene
                 .subscribe(new BaseObserver<ClassListResponse>() {
                     @Override
                     public void onSuccess(ClassListResponse classListResponse) {
-                        if (classListResponse.getResult().equals("") || classListResponse.getResult().size() < 0) {
+                        if (classListResponse.getResult() == null || classListResponse.getResult().isEmpty()) {
                             refreshLayout.finishLoadMore();
                         } else {
                             // Any success hides the retry cell and shows the list again.
@@ -134,13 +135,19 @@ public class CurriculumFragment extends BaseFragment implements OnRefreshListene
                     public void onFail(ApiException apiException) {
                         keChengAdapter.notifyDataSetChanged();
                         // Error 1021 on the first page leaves the list empty with no message. Only
-                        // -3 produces a toast.
+                        // -3 produces a toast. Any other failure of the first page shows the retry
+                        // cell, and a failed load-more steps back so the next one asks again.
                         if (apiException.getErrorCode() == 1021 && page == 1) {
                         } else {
                             if (apiException.getErrorCode() == -3) {
                                 ToastUtils.show(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
                             }
+                            if (page == 1) {
+                                refreshLayout.setVisibility(View.GONE);
+                                loading_error.setVisibility(View.VISIBLE);
+                            }
                         }
+                        if (page > 1) page--;
                     }
                 });
     }
@@ -153,8 +160,8 @@ public class CurriculumFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is incremented first and never rolled back, so a failed page is skipped on the next
-        // load-more.
+        // page is incremented first and rolled back in onFail, so a failed page is asked for again
+        // on the next load-more.
         page++;
         getList();
         // The footer stops after a fixed 1000 ms, whether or not the request has returned.

@@ -23,8 +23,9 @@ public class ExaminationFragment extends BaseFragment<FragmentExaminationBinding
     private List<Fragment> fragmentList = new ArrayList<>();
     private ViewPagerAdapter viewPagerAdapter;
     /**
-     * These are created once, with the fragment. The same instances go into the adapter list, so
-     * the onRefreshData calls below reach the pages actually shown.
+     * These are created once, with the fragment. After a re-creation setViewpager swaps in the
+     * pages the pager restored. The same instances go into the adapter list, so the onRefreshData
+     * calls below reach the pages actually shown.
      */
     private AllExamsFragment allExamsFragment = AllExamsFragment.newInstance();
     private MyExamFragment myExamFragment = MyExamFragment.newInstance();
@@ -45,6 +46,10 @@ public class ExaminationFragment extends BaseFragment<FragmentExaminationBinding
     }
 
     private void setViewpager() {
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof AllExamsFragment) allExamsFragment = (AllExamsFragment) fragment;
+            if (fragment instanceof MyExamFragment) myExamFragment = (MyExamFragment) fragment;
+        }
         fragmentList.add(allExamsFragment);
         fragmentList.add(myExamFragment);
         viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragmentList);

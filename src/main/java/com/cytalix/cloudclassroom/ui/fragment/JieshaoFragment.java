@@ -5,6 +5,8 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.cytalix.cloudclassroom.R;
 import com.cytalix.cloudclassroom.base.BaseFragment;
 import com.cytalix.cloudclassroom.databinding.FragmentJieshaoBinding;
@@ -83,14 +85,16 @@ public class JieshaoFragment extends BaseFragment<FragmentJieshaoBinding> {
                         if (getActivity() == null || getActivity().getWindowManager() == null) return;
                         // The HTML is parsed with the image getter on a separate thread. The
                         // resulting Spanned values are then posted back, because views may only be
-                        // changed on the UI thread.
+                        // changed on the UI thread. The thread uses the activity read here, as the
+                        // fragment may leave it before the thread runs.
+                        final FragmentActivity activity = getActivity();
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 //获取imageGetter对象
-                                NetworkImageGetter imageGetter = new NetworkImageGetter(getActivity().getWindowManager().getDefaultDisplay());
+                                NetworkImageGetter imageGetter = new NetworkImageGetter(activity.getWindowManager().getDefaultDisplay());
                                 //获取自定义的tagHandler对象
-                                CustomTagHandler tagHandler = new CustomTagHandler(getActivity());
+                                CustomTagHandler tagHandler = new CustomTagHandler(activity);
                                 //解析html文本
                                 Spanned spanned = Html.fromHtml(classListResponse.getResult().getIntro(), imageGetter, tagHandler);
                                 // Both HTML fields share one image getter and one tag handler.
@@ -99,7 +103,7 @@ public class JieshaoFragment extends BaseFragment<FragmentJieshaoBinding> {
                                 if (getActivity() == null) return;
                                 // The activity is checked again just above, because it may have
                                 // gone away while parsing ran.
-                                getActivity().runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         binding.tvJieshao.setText(spanned);

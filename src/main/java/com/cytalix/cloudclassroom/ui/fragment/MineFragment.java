@@ -127,7 +127,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                     public void onSuccess(YhPersonResponse yhPersonResponse) {
                         // Each field is applied only when non-empty. An empty or missing value
                         // leaves whatever the view already shows instead of clearing it.
-                        if (!TextUtils.isEmpty(yhPersonResponse.getResult().getHeadimg())) {
+                        // The avatar needs the host activity, which is gone if the user left first.
+                        if (getActivity() != null && !TextUtils.isEmpty(yhPersonResponse.getResult().getHeadimg())) {
                             // The avatar is circle-cropped on load.
                             Glide.with(getActivity()).load(yhPersonResponse.getResult().getHeadimg())
                                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))

@@ -66,10 +66,13 @@ public class MyCollectClassFragment extends Fragment {
                         myAdapter.notifyDataSetChanged();
                     }
 
-                    // Failures are not reported, and the list keeps whatever it already shows.
+                    // Failures other than an empty collection (1021) are reported, and the list
+                    // keeps whatever it already shows.
                     @Override
                     public void onFail(ApiException apiException) {
-
+                        if (apiException.getErrorCode() != 1021) {
+                            ToastUtils.show(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
+                        }
                     }
                 });
     }

@@ -52,6 +52,7 @@ public class MyExamFragment extends BaseFragment<FragmentMyExamBinding> implemen
         // page 1 after older pages.
         page = 1;
         mData.clear();
+        adapter.notifyDataSetChanged();
         getList();
     }
 
@@ -65,7 +66,7 @@ public class MyExamFragment extends BaseFragment<FragmentMyExamBinding> implemen
                 .subscribe(new BaseObserver<MyExamsEntity>() {
                     @Override
                     public void onSuccess(MyExamsEntity allExamsEntity) {
-                        if (allExamsEntity.getResult() == null || allExamsEntity.getResult().equals("")) {
+                        if (allExamsEntity.getResult() == null || (allExamsEntity.getResult().isEmpty() && page == 1)) {
                             binding.llEmpty.setVisibility(View.VISIBLE);
                             binding.refreshLayout.setVisibility(View.GONE);
                         } else {
@@ -82,7 +83,8 @@ public class MyExamFragment extends BaseFragment<FragmentMyExamBinding> implemen
 
                         // Code 1021 shows the empty view only on the first page. On later pages it
                         // is ignored and earlier rows stay. Code -3 shows a message, and other
-                        // codes change nothing.
+                        // codes change nothing. A failed load-more steps back, so the next one
+                        // asks for the same page.
                         if (apiException.getErrorCode() == 1021 && page == 1) {
                             binding.llEmpty.setVisibility(View.VISIBLE);
                             binding.refreshLayout.setVisibility(View.GONE);
@@ -90,6 +92,7 @@ public class MyExamFragment extends BaseFragment<FragmentMyExamBinding> implemen
                             adapter.notifyDataSetChanged();
                             ToastUtils.show(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
                         }
+                        if (page > 1) page--;
 
                     }
 
@@ -141,8 +144,7 @@ public class MyExamFragment extends BaseFragment<FragmentMyExamBinding> implemen
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page advances before the request and is not rolled back if the request fails, so the
-        // next load-more asks for the page after it.
+        // page advances before the request and is rolled back in onFail if the request fails.
         page++;
         getList();
         // The footer hides after 1000 ms, whether or not the request has finished.

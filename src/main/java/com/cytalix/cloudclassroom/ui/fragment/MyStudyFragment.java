@@ -64,6 +64,7 @@ public class MyStudyFragment extends BaseFragment<FragmentMyStudyBinding> implem
         // Page and rows are reset together. getList appends, so skipping the clear would duplicate
         // page 1.
         mData.clear();
+        studyAdapter.notifyDataSetChanged();
         getList();
     }
 
@@ -89,7 +90,7 @@ public class MyStudyFragment extends BaseFragment<FragmentMyStudyBinding> implem
                 .subscribe(new BaseObserver<ClassListResponse>() {
                     @Override
                     public void onSuccess(ClassListResponse classListResponse) {
-                        if (classListResponse.getResult().equals("") || classListResponse.getResult().size() < 0) {
+                        if (classListResponse.getResult() == null || classListResponse.getResult().isEmpty()) {
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.setVisibility(View.VISIBLE);
@@ -106,20 +107,22 @@ public class MyStudyFragment extends BaseFragment<FragmentMyStudyBinding> implem
                         // holds.
                         studyAdapter.notifyDataSetChanged();
                         // Code 1021 on the first page swaps in the empty view. Code -3 shows a
-                        // message, and other failures only redraw.
+                        // message, and other failures only redraw. A failed load-more steps back,
+                        // so the next one asks for the same page.
                         if (apiException.getErrorCode() == 1021 && page == 1) {
                             binding.llEmpty.setVisibility(View.VISIBLE);
                             binding.refreshLayout.setVisibility(View.GONE);
                         } else if (apiException.getErrorCode() == -3) {
                             ToastUtils.show(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
                         }
+                        if (page > 1) page--;
                     }
                 });
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page advances before the request and stays advanced if the request fails.
+        // page advances before the request and is stepped back in onFail if the request fails.
         page++;
         getList();
         // The footer closes after 1000 ms, independent of the request.

@@ -5,6 +5,8 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.cytalix.cloudclassroom.R;
 import com.cytalix.cloudclassroom.base.BaseFragment;
 import com.cytalix.cloudclassroom.databinding.FragmentNotPurchasedJieShaoBinding;
@@ -71,14 +73,15 @@ public class NotPurchasedJieshaoFragment extends BaseFragment<FragmentNotPurchas
                         binding.tvFuzeren.setText("负责人：" + classListResponse.getResult().getPerson_in_charge());
                         binding.tvKechengjiangshi.setText("课程讲师：" + classListResponse.getResult().getTeacher());
                         if (getActivity() != null && getActivity().getWindowManager() != null) {
+                            final FragmentActivity activity = getActivity();
                             new Thread(new Runnable() {
                                 public void run() {
-                                    NetworkImageGetter networkImageGetter = new NetworkImageGetter(getActivity().getWindowManager().getDefaultDisplay());
-                                    CustomTagHandler handler = new CustomTagHandler(getActivity());
+                                    NetworkImageGetter networkImageGetter = new NetworkImageGetter(activity.getWindowManager().getDefaultDisplay());
+                                    CustomTagHandler handler = new CustomTagHandler(activity);
                                     final Spanned source = Html.fromHtml(classListResponse.getResult().getIntro(), networkImageGetter, handler);
                                     final Spanned source1 = Html.fromHtml(classListResponse.getResult().getPurpose_of_learning(), networkImageGetter, handler);
                                     if (getActivity() != null) {
-                                        getActivity().runOnUiThread(new Runnable() {
+                                        activity.runOnUiThread(new Runnable() {
                                             public void run() {
                                                 binding.tvJieshao.setText(source);
                                                 binding.tvMudi.setText(source1);

@@ -1,5 +1,6 @@
 package com.cytalix.cloudclassroom.ui.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -112,6 +113,8 @@ public class NotPurchasedMuLuFragment extends BaseFragment<FragmentNotPurchasedM
         protected void convert(BaseViewHolder helper, final YhClassDetailsResponse.ResultBean.VideoInfoBean item) {
             if (helper.getLayoutPosition() == 0) {
                 helper.setTextColor(R.id.tv_title, getResources().getColor(R.color.red));
+            } else {
+                helper.setTextColor(R.id.tv_title, Color.BLACK);
             }
 
             helper.addOnClickListener(R.id.ll_play);

@@ -22,6 +22,7 @@ import com.cytalix.cloudclassroom.utils.SharePrefUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MineFragmentTest extends BackendTest {
     /** A 1x1 PNG. */
@@ -50,5 +51,13 @@ public class MineFragmentTest extends BackendTest {
             mine.findViewById(rows[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+
+        // 回复到达前已离开：宿主销毁后，回复仍存下手机号
+        SharePrefUtil.getInstance().saveString("tel", "");
+        ActivityController<HomeActivity> left = Robolectric.buildActivity(HomeActivity.class).setup();
+        left.get().findViewById(R.id.tv_mine).performClick();
+        left.get().getSupportFragmentManager().executePendingTransactions();
+        left.pause().stop().destroy();
+        waitFor(() -> PHONE.equals(SharePrefUtil.getInstance().getString("tel", "")));
     }
 }
