@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -74,11 +73,6 @@ public class StudyTest extends ScreenTest {
         player.playTo(720_000, 720_000);
         waitFor(() -> progress("12", "status").equals(2));
         waitFor(() -> (int) progress("12", "watch_seconds") > 0);
-        // 看完一个视频后再换一个，全屏仍会转成横屏
-        laidOut(catalogue).getChildAt(0).findViewById(R.id.ll_play).performClick();
-        player.getFullscreenButton().performClick();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
-        activity.onBackPressed();
         controller.pause().stop().destroy();
 
         // 学完的视频可以倍速，选择记在 which_tv

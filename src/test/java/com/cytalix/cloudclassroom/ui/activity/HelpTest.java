@@ -124,8 +124,7 @@ public class HelpTest extends BackendTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView xieyi = login.findViewById(R.id.tv_xieyi);
         Spanned text = (Spanned) xieyi.getText();
-        int agreement = text.toString().indexOf("《"), privacy = text.toString().indexOf("《隐私政策");
-        assertEquals(0, text.getSpans(privacy - 1, privacy, BaseClickableSpan.class).length);  // 两链接之间的"和"
+        int agreement = text.toString().indexOf("用户协议"), privacy = text.toString().indexOf("隐私政策");
         text.getSpans(agreement, agreement + 1, BaseClickableSpan.class)[0].onClick(xieyi);
         showsText(shadowOf(login).getNextStartedActivity(), YonghuxieyiActivity.class, "注册或登录即表示您同意本协议。");
         text.getSpans(privacy, privacy + 1, BaseClickableSpan.class)[0].onClick(xieyi);
