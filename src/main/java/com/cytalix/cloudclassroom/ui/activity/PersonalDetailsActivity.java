@@ -86,7 +86,6 @@ public class PersonalDetailsActivity extends BaseActivity<ActivityPersonalDetail
         binding.etDetailedAddress.setOnTouchListener(this);
     }
 
-    private String sex = "";
     private String area = "";
     private String type = "";
 
@@ -193,7 +192,7 @@ public class PersonalDetailsActivity extends BaseActivity<ActivityPersonalDetail
                         binding.clAll.setVisibility(View.VISIBLE);
                         personResponseBean = yhPersonResponse;
                         // Keeps the server's raw sex value ("1", "2" or "0") for the comparison
-                        // made on save.
+                        // made on save and for the save itself.
                         gender = yhPersonResponse.getResult().getSex();
                         if (!TextUtils.isEmpty(yhPersonResponse.getResult().getHeadimg())) {
                             // Glide rejects an activity that is being destroyed. The response can
