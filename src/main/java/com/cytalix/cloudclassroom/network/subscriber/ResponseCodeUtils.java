@@ -1,5 +1,6 @@
 package com.cytalix.cloudclassroom.network.subscriber;
 
+import com.cytalix.cloudclassroom.modify.Constants;
 import com.cytalix.cloudclassroom.modify.bean.Event;
 import com.cytalix.cloudclassroom.modify.utils.EventBusUtils;
 
@@ -166,22 +167,22 @@ public class ResponseCodeUtils {
                 message = "请提交有效的数据";
                 break;
             case 1048:
-                EventBusUtils.sendEvent(new Event<>(202, null));
+                EventBusUtils.sendEvent(new Event<>(Constants.Event.OFFLINE, null));
                 message = "手机号还未注册";
                 break;
             case 1049:
-                EventBusUtils.sendEvent(new Event<>(202, null));
+                EventBusUtils.sendEvent(new Event<>(Constants.Event.OFFLINE, null));
                 message = "您的账户状态异常，请联系客服";
                 break;
             case 1050:
                 message = "账号或密码错误";
                 break;
             case 1051:
-                EventBusUtils.sendEvent(new Event<>(202, null));
+                EventBusUtils.sendEvent(new Event<>(Constants.Event.OFFLINE, null));
                 message = "请重新登录";
                 break;
             case 1052:
-                EventBusUtils.sendEvent(new Event<>(202, null));
+                EventBusUtils.sendEvent(new Event<>(Constants.Event.OFFLINE, null));
                 message = "您的账号在其它设备登录";
                 break;
             case 1053:
