@@ -3,6 +3,7 @@ package com.cytalix.cloudclassroom.network.subscriber;
 import com.cytalix.cloudclassroom.modify.Constants;
 import com.cytalix.cloudclassroom.modify.bean.Event;
 import com.cytalix.cloudclassroom.modify.utils.EventBusUtils;
+import com.cytalix.cloudclassroom.network.Constant;
 
 /**
  * 功能描述：
@@ -19,7 +20,7 @@ public class ResponseCodeUtils {
     public static String getCodeStatus(int code) {
         String message;
         switch (code) {
-            case -3:
+            case Constant.HTTP_ERROR:
                 message = "网络超时，请检查网络状态";
                 break;
             case 1000:
@@ -85,7 +86,7 @@ public class ResponseCodeUtils {
             case 1020:
                 message = "您已经处理过该消息了";
                 break;
-            case 1021:
+            case Constant.EMPTY:
                 message = "暂无数据";
                 break;
             case 1022:
