@@ -29,16 +29,14 @@ public class ApiErrorHelper {
             apiException = new ApiException(Constant.HTTP_ERROR, httpException.message());
             apiException.message = "网络错误";
         } else if (e instanceof UnknownHostException) {
-            UnknownHostException uhEx = (UnknownHostException) e;
-            apiException = new ApiException(Constant.HTTP_ERROR, uhEx.getMessage());
+            apiException = new ApiException(Constant.HTTP_ERROR, e.getMessage());
             apiException.message = "请检查网络设置";
         } else if (e instanceof ConnectException ||
                 e instanceof NetworkErrorException) {
             apiException = new ApiException(Constant.HTTP_ERROR, e.getMessage());
             apiException.message = "请检查网络连接";
         } else if (e instanceof SocketTimeoutException) {
-            SocketTimeoutException sockEx = (SocketTimeoutException) e;
-            apiException = new ApiException(Constant.HTTP_ERROR, sockEx.getMessage());
+            apiException = new ApiException(Constant.HTTP_ERROR, e.getMessage());
             apiException.message = "请求超时，请重试!";
         } else if (e instanceof JsonParseException
                 || e instanceof JSONException
