@@ -15,7 +15,6 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.IllegalFormatException;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -76,8 +75,7 @@ public class HttpSubscriber<T> implements Observer<T> {
         // unmatched causes report nothing.
         if (e instanceof CompositeException) {
             CompositeException compositeException = (CompositeException) e;
-            List<Throwable> throwable = compositeException.getExceptions();
-            for (Throwable cause : throwable) {
+            for (Throwable cause : compositeException.getExceptions()) {
                 if (cause instanceof SocketTimeoutException) {
                     // The codes 1000, 1001 and 1020 used here are the same numbers as server codes
                     // in the switch below, so the code alone does not tell a local network failure
