@@ -23,8 +23,7 @@ public  class HeaderInterceptor implements Interceptor {
 
         // Every request gets the stored user id and token. When nothing is stored, both headers
         // are sent as empty strings.
-        Request.Builder builder = chain.request().newBuilder();
-        Request request = builder.addHeader("Accept", "application/json").
+        Request request = chain.request().newBuilder().addHeader("Accept", "application/json").
                 addHeader("bddoctorid", SharePrefUtil.getInstance().getString("user_id", ""))
                 .addHeader("bdlogintoken", SharePrefUtil.getInstance().getString("token", ""))
                 .build();
