@@ -66,10 +66,10 @@ public class MyPlayer extends StandardGSYVideoPlayer implements View.OnClickList
         super.init(context);
 
         fenmian = findViewById(R.id.fenmian);
-        seekBar = (SeekBar)findViewById(R.id.progress);
-        tvSpeedOne = (TextView)findViewById(R.id.tv_speed_1);
-        tvSpeedTwo = (TextView)findViewById(R.id.tv_speed_2);
-        tvSpeedThree = (TextView)findViewById(R.id.tv_speed_3);
+        seekBar = findViewById(R.id.progress);
+        tvSpeedOne = findViewById(R.id.tv_speed_1);
+        tvSpeedTwo = findViewById(R.id.tv_speed_2);
+        tvSpeedThree = findViewById(R.id.tv_speed_3);
 
         // Both default to true when nothing is saved.
         isFirst = SharePrefUtil.getInstance().getBoolean("is_kuaijin", true);

@@ -26,19 +26,19 @@ public class AllExamsAdapter extends BaseQuickAdapter<AllExamsEntity.ResultBean,
      */
     @Override
     protected void convert(BaseViewHolder helper, AllExamsEntity.ResultBean item) {
-        TextView mTvTitle = (TextView)helper.getView(R.id.tv_exam_title);
+        TextView mTvTitle = helper.getView(R.id.tv_exam_title);
         mTvTitle.setText(item.getTitle());
-        TextView mTvExamTime = (TextView)helper.getView(R.id.tv_exam_time);
+        TextView mTvExamTime = helper.getView(R.id.tv_exam_time);
         mTvExamTime.setText("考试时间："+item.getTime());
-        TextView mTvEndtime = (TextView)helper.getView(R.id.tv_end_time);
+        TextView mTvEndtime = helper.getView(R.id.tv_end_time);
         mTvEndtime.setText("结束时间："+item.getEnd_time());
-        TextView mExamMinute = (TextView)helper.getView(R.id.tv_exam_minute);
+        TextView mExamMinute = helper.getView(R.id.tv_exam_minute);
         mExamMinute.setVisibility(View.VISIBLE);
         mExamMinute.setText("考试时长："+item.getExam_minute()+"分钟");
-        TextView mTvIntroduction = (TextView)helper.getView(R.id.tv_exam_content);
+        TextView mTvIntroduction = helper.getView(R.id.tv_exam_content);
         mTvIntroduction.setText("简介:"+item.getIntro());
-        ImageView ivImproveScores = (ImageView)helper.getView(R.id.iv_exam_status);
-        ImageView mimageView = (ImageView)helper.getView(R.id.iv_all_exam_status);
+        ImageView ivImproveScores = helper.getView(R.id.iv_exam_status);
+        ImageView mimageView = helper.getView(R.id.iv_all_exam_status);
         // Status 1 shows the registered icon; any other status hides it. The improve-scores image
         // is hidden in both cases.
         if (item.getStatus() == 1){

@@ -27,9 +27,9 @@ public class CourseAdapter extends BaseQuickAdapter<TermListResponse.ResultBean,
      */
     @Override
     protected void convert(BaseViewHolder helper, TermListResponse.ResultBean item) {
-        ImageView imageView = (ImageView)helper.getView(R.id.iv_kecheng);
+        ImageView imageView = helper.getView(R.id.iv_kecheng);
         Glide.with(mContext).load(item.getImg()).into(imageView);
-        ImageView imageView1 = (ImageView)helper.getView(R.id.iv_buyed);
+        ImageView imageView1 = helper.getView(R.id.iv_buyed);
         // 0 hides the purchased badge with INVISIBLE, which keeps its space in the layout; any
         // other value shows it.
         if (item.getIs_buyed() == 0){
@@ -37,7 +37,7 @@ public class CourseAdapter extends BaseQuickAdapter<TermListResponse.ResultBean,
         }else {
             imageView1.setVisibility(View.VISIBLE);
         }
-        TextView mTvTitle = (TextView)helper.getView(R.id.tv_title);
+        TextView mTvTitle = helper.getView(R.id.tv_title);
         mTvTitle.setText(item.getName());
     }
 }

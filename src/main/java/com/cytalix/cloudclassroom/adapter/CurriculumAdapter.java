@@ -24,18 +24,18 @@ public class CurriculumAdapter extends BaseQuickAdapter<ClassListResponse.Result
 
     @Override
     protected void convert(final BaseViewHolder helper, ClassListResponse.ResultBean item) {
-        ImageView courseImage = (ImageView) helper.getView(R.id.iv_kecheng);
+        ImageView courseImage = helper.getView(R.id.iv_kecheng);
         // Only the cover falls back to default_image when loading fails; the author avatar has no
         // fallback.
         Glide.with(mContext).load(item.getImg()).error(R.drawable.default_image)
                 .into(courseImage);
-        TextView mTvTitle = (TextView)helper.getView(R.id.tv_title);
+        TextView mTvTitle = helper.getView(R.id.tv_title);
         mTvTitle.setText(item.getTitle());
-        ImageView mImageFace = (ImageView)helper.getView(R.id.iv_face);
+        ImageView mImageFace = helper.getView(R.id.iv_face);
         Glide.with(mContext).load(item.getAuthor_img()).into(mImageFace);
-        TextView mTvAuth = (TextView)helper.getView(R.id.tv_auth);
+        TextView mTvAuth = helper.getView(R.id.tv_auth);
         mTvAuth.setText(item.getAuthor());
-        ImageView mImageView = (ImageView)helper.getView(R.id.iv_buyed);
+        ImageView mImageView = helper.getView(R.id.iv_buyed);
         // Status 1 hides the badge, with INVISIBLE keeping its space, and any other status shows
         // it. This test runs opposite to CourseAdapter's is_buyed check.
         if (item.getStatus() == 1){

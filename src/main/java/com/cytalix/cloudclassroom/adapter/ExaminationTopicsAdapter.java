@@ -24,7 +24,7 @@ public class ExaminationTopicsAdapter extends BaseQuickAdapter<ExaminationTopics
 
     @Override
     protected void convert(BaseViewHolder helper, ExaminationTopics.ResultBean.ListBean.OptionBean item) {
-        CheckBox mCheckBox = (CheckBox)helper.getView(R.id.cb_check);
+        CheckBox mCheckBox = helper.getView(R.id.cb_check);
         // Check state comes from the item on every bind, so a toggle must be stored back in the
         // item or scrolling undoes it.
         mCheckBox.setChecked(item.isCheck());

@@ -26,14 +26,14 @@ public class MyCourseAdapter extends BaseQuickAdapter<ClassListResponse.ResultBe
      */
     @Override
     protected void convert(BaseViewHolder helper, ClassListResponse.ResultBean item) {
-        ImageView courseImage = (ImageView) helper.getView(R.id.iv_kecheng);
+        ImageView courseImage = helper.getView(R.id.iv_kecheng);
         Glide.with(mContext).load(item.getImg()).into(courseImage);
-        TextView mTvTitle = (TextView)helper.getView(R.id.tv_title);
+        TextView mTvTitle = helper.getView(R.id.tv_title);
         mTvTitle.setText(item.getTitle());
-        ImageView mImageFace = (ImageView)helper.getView(R.id.iv_face);
+        ImageView mImageFace = helper.getView(R.id.iv_face);
         Glide.with(mContext).load(item.getAuthor_img()).into(mImageFace);
-        TextView mTvAuth = (TextView)helper.getView(R.id.tv_auth);
+        TextView mTvAuth = helper.getView(R.id.tv_auth);
         mTvAuth.setText(item.getAuthor());
-        CardView mCardView = (CardView)helper.getView(R.id.cv_kc);
+        CardView mCardView = helper.getView(R.id.cv_kc);
     }
 }

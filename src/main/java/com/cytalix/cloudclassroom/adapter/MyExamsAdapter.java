@@ -23,20 +23,20 @@ public class MyExamsAdapter extends BaseQuickAdapter<MyExamsEntity.ResultBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, MyExamsEntity.ResultBean item) {
-        TextView mTvTitle = (TextView)helper.getView(R.id.tv_exam_title);
+        TextView mTvTitle = helper.getView(R.id.tv_exam_title);
         mTvTitle.setText(item.getTitle());
-        TextView mTvExamTime = (TextView)helper.getView(R.id.tv_exam_time);
+        TextView mTvExamTime = helper.getView(R.id.tv_exam_time);
         // This list reads start_time where AllExamsAdapter reads time, under the same label.
         mTvExamTime.setText("考试时间："+item.getStart_time());
-        TextView mTvEndtime = (TextView)helper.getView(R.id.tv_end_time);
+        TextView mTvEndtime = helper.getView(R.id.tv_end_time);
         mTvEndtime.setText("结束时间："+item.getEnd_time());
-        TextView mExamMinute = (TextView)helper.getView(R.id.tv_exam_minute);
+        TextView mExamMinute = helper.getView(R.id.tv_exam_minute);
         mExamMinute.setVisibility(View.VISIBLE);
         mExamMinute.setText("考试时长："+item.getExam_minute()+"分钟");
-        TextView textView = (TextView)helper.getView(R.id.tv_exam_content);
+        TextView textView = helper.getView(R.id.tv_exam_content);
         textView.setText("简介："+item.getIntro());
         // Forced visible on each bind because rows are recycled.
-        ImageView ivExamStatus = (ImageView)helper.getView(R.id.iv_exam_status);
+        ImageView ivExamStatus = helper.getView(R.id.iv_exam_status);
         ivExamStatus.setVisibility(View.VISIBLE);
         // Statuses 1 to 5 each pick an icon. Any other value clears it, so a recycled row does not
         // keep the icon it last showed.

@@ -27,14 +27,14 @@ public class MyStudyAdapter extends BaseQuickAdapter<ClassListResponse.ResultBea
      */
     @Override
     protected void convert(BaseViewHolder helper, ClassListResponse.ResultBean item) {
-        ImageView imageView = (ImageView)helper.getView(R.id.iv_kecheng);
+        ImageView imageView = helper.getView(R.id.iv_kecheng);
         Glide.with(mContext).load(item.getImg()).error(R.drawable.default_image)
                 .into(imageView);
-        TextView mTvTitle = (TextView)helper.getView(R.id.tv_title);
+        TextView mTvTitle = helper.getView(R.id.tv_title);
         mTvTitle.setText(item.getTitle());
-        ImageView mImageFace = (ImageView)helper.getView(R.id.iv_face);
+        ImageView mImageFace = helper.getView(R.id.iv_face);
         Glide.with(mContext).load(item.getAuthor_img()).into(mImageFace);
-        TextView mTvAuth = (TextView)helper.getView(R.id.tv_auth);
+        TextView mTvAuth = helper.getView(R.id.tv_auth);
         mTvAuth.setText(item.getAuthor());
 
     }

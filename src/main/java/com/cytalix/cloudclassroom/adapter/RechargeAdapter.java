@@ -39,10 +39,10 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeListEntity.ResultB
      */
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        LinearLayout mLinearLayout = (LinearLayout) holder.getView(R.id.rl_recharge_item);
-        TextView mTvTitle = (TextView) holder.getView(R.id.tv_charge_item_title);
-        TextView mTvWodou = (TextView) holder.getView(R.id.tv_charge_item_wodou);
-        TextView mTvBody = (TextView) holder.getView(R.id.tv_charge_item_body);
+        LinearLayout mLinearLayout = holder.getView(R.id.rl_recharge_item);
+        TextView mTvTitle = holder.getView(R.id.tv_charge_item_title);
+        TextView mTvWodou = holder.getView(R.id.tv_charge_item_wodou);
+        TextView mTvBody = holder.getView(R.id.tv_charge_item_body);
         if (mStringMap != null && mStringMap.size() > 0){
             // Unboxing needs an entry for every position; a missing key throws
             // NullPointerException.

@@ -24,7 +24,7 @@ public class WoDouRechargeRecordAdapter extends BaseQuickAdapter<WoDouRechargeRe
         // The type sign is prefixed to the amount: type "+" and num 100 show "+100".
         helper.setText(R.id.tv_number,item.getType()+item.getNum());
         helper.setText(R.id.tv_time,item.getTime());
-        TextView textView = (TextView)helper.getView(R.id.tv_recharge_record);
+        TextView textView = helper.getView(R.id.tv_recharge_record);
         // Only "+" counts as a recharge; any other type reads as spending. A null type throws
         // NullPointerException here.
         if (item.getType().equals("+")){

@@ -74,8 +74,8 @@ public class MyPlayerClassDetails extends StandardGSYVideoPlayer implements View
     protected void init(final Context context) {
         // super.init inflates getLayoutId(), so the lookups below must come after it.
         super.init(context);
-        llTry = (LinearLayout) findViewById(R.id.ll_try);
-        fenmian = (ImageView) findViewById(R.id.fenmian);
+        llTry = findViewById(R.id.ll_try);
+        fenmian = findViewById(R.id.fenmian);
         seekBar = findViewById(R.id.progress);
         tvSpeedOne = findViewById(R.id.tv_speed_1);
         tvSpeedTwo = findViewById(R.id.tv_speed_2);
