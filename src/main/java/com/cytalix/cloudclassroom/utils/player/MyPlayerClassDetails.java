@@ -182,9 +182,9 @@ public class MyPlayerClassDetails extends StandardGSYVideoPlayer implements View
                     @Override
                     public void onClick(View v) {
                         gsyBaseVideoPlayer.setSpeedPlaying(1, true);
-                        ((MyPlayerClassDetails) gsyBaseVideoPlayer).tvSpeedOne.setTextColor(Color.BLUE);
-                        ((MyPlayerClassDetails) gsyBaseVideoPlayer).tvSpeedTwo.setTextColor(Color.WHITE);
-                        ((MyPlayerClassDetails) gsyBaseVideoPlayer).tvSpeedThree.setTextColor(Color.WHITE);
+                        sampleVideo.tvSpeedOne.setTextColor(Color.BLUE);
+                        sampleVideo.tvSpeedTwo.setTextColor(Color.WHITE);
+                        sampleVideo.tvSpeedThree.setTextColor(Color.WHITE);
                         SharePrefUtil.getInstance().saveString("which_tv","1");
 
                     }
@@ -193,9 +193,9 @@ public class MyPlayerClassDetails extends StandardGSYVideoPlayer implements View
                     @Override
                     public void onClick(View v) {
                         gsyBaseVideoPlayer.setSpeedPlaying(1.5f, true);
-                        ((MyPlayerClassDetails) gsyBaseVideoPlayer).tvSpeedOne.setTextColor(Color.WHITE);
-                        ((MyPlayerClassDetails) gsyBaseVideoPlayer).tvSpeedTwo.setTextColor(Color.BLUE);
-                        ((MyPlayerClassDetails) gsyBaseVideoPlayer).tvSpeedThree.setTextColor(Color.WHITE);
+                        sampleVideo.tvSpeedOne.setTextColor(Color.WHITE);
+                        sampleVideo.tvSpeedTwo.setTextColor(Color.BLUE);
+                        sampleVideo.tvSpeedThree.setTextColor(Color.WHITE);
                         SharePrefUtil.getInstance().saveString("which_tv","2");
                     }
                 });
@@ -203,9 +203,9 @@ public class MyPlayerClassDetails extends StandardGSYVideoPlayer implements View
                     @Override
                     public void onClick(View v) {
                         gsyBaseVideoPlayer.setSpeedPlaying(2, true);
-                        ((MyPlayerClassDetails) gsyBaseVideoPlayer).tvSpeedOne.setTextColor(Color.WHITE);
-                        ((MyPlayerClassDetails) gsyBaseVideoPlayer).tvSpeedTwo.setTextColor(Color.WHITE);
-                        ((MyPlayerClassDetails) gsyBaseVideoPlayer).tvSpeedThree.setTextColor(Color.BLUE);
+                        sampleVideo.tvSpeedOne.setTextColor(Color.WHITE);
+                        sampleVideo.tvSpeedTwo.setTextColor(Color.WHITE);
+                        sampleVideo.tvSpeedThree.setTextColor(Color.BLUE);
                         SharePrefUtil.getInstance().saveString("which_tv","3");
                     }
                 });
