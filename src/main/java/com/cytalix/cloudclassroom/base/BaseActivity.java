@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.cytalix.cloudclassroom.LoadingDialog;
 import com.cytalix.cloudclassroom.R;
+import com.cytalix.cloudclassroom.modify.Constants;
 import com.cytalix.cloudclassroom.modify.bean.Event;
 import com.cytalix.cloudclassroom.modify.utils.EventBusUtils;
 import com.cytalix.cloudclassroom.ui.login.LoginActivity;
@@ -158,7 +159,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
 
         if (event == null) {
             return;
-        } else if (event.getCode() == 202) {
+        } else if (event.getCode() == Constants.Event.OFFLINE) {
             setOffline();
             return;
         }
