@@ -38,17 +38,17 @@ public class AllExamsAdapter extends BaseQuickAdapter<AllExamsEntity.ResultBean,
         TextView mTvIntroduction = helper.getView(R.id.tv_exam_content);
         mTvIntroduction.setText("简介:"+item.getIntro());
         ImageView ivImproveScores = helper.getView(R.id.iv_exam_status);
-        ImageView mimageView = helper.getView(R.id.iv_all_exam_status);
+        ImageView ivAllExamStatus = helper.getView(R.id.iv_all_exam_status);
         // Status 1 shows the registered icon; any other status hides it. The improve-scores image
         // is hidden in both cases.
         if (item.getStatus() == 1){
             //报名不可见
             ivImproveScores.setVisibility(View.GONE);
-            mimageView.setVisibility(View.VISIBLE);
-            mimageView.setBackgroundResource(R.mipmap.icon_course_registered);
+            ivAllExamStatus.setVisibility(View.VISIBLE);
+            ivAllExamStatus.setBackgroundResource(R.mipmap.icon_course_registered);
         }else {
             ivImproveScores.setVisibility(View.GONE);
-            mimageView.setVisibility(View.GONE);
+            ivAllExamStatus.setVisibility(View.GONE);
         }
     }
 }

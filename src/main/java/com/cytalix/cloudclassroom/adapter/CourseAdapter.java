@@ -29,13 +29,13 @@ public class CourseAdapter extends BaseQuickAdapter<TermListResponse.ResultBean,
     protected void convert(BaseViewHolder helper, TermListResponse.ResultBean item) {
         ImageView imageView = helper.getView(R.id.iv_kecheng);
         Glide.with(mContext).load(item.getImg()).into(imageView);
-        ImageView imageView1 = helper.getView(R.id.iv_buyed);
+        ImageView ivBuyed = helper.getView(R.id.iv_buyed);
         // 0 hides the purchased badge with INVISIBLE, which keeps its space in the layout; any
         // other value shows it.
         if (item.getIs_buyed() == 0){
-            imageView1.setVisibility(View.INVISIBLE);
+            ivBuyed.setVisibility(View.INVISIBLE);
         }else {
-            imageView1.setVisibility(View.VISIBLE);
+            ivBuyed.setVisibility(View.VISIBLE);
         }
         TextView mTvTitle = helper.getView(R.id.tv_title);
         mTvTitle.setText(item.getName());

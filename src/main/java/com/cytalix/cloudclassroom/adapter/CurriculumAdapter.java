@@ -35,13 +35,13 @@ public class CurriculumAdapter extends BaseQuickAdapter<ClassListResponse.Result
         Glide.with(mContext).load(item.getAuthor_img()).into(mImageFace);
         TextView mTvAuth = helper.getView(R.id.tv_auth);
         mTvAuth.setText(item.getAuthor());
-        ImageView mImageView = helper.getView(R.id.iv_buyed);
+        ImageView ivBuyed = helper.getView(R.id.iv_buyed);
         // Status 1 hides the badge, with INVISIBLE keeping its space, and any other status shows
         // it. This test runs opposite to CourseAdapter's is_buyed check.
         if (item.getStatus() == 1){
-            mImageView.setVisibility(View.INVISIBLE);
+            ivBuyed.setVisibility(View.INVISIBLE);
         }else {
-            mImageView.setVisibility(View.VISIBLE);
+            ivBuyed.setVisibility(View.VISIBLE);
         }
     }
 }

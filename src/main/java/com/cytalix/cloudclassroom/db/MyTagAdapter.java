@@ -42,11 +42,11 @@ public class MyTagAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, String o) {
+    public View getView(FlowLayout parent, int position, String tag) {
         // attachToRoot is false because the FlowLayout adds the returned view itself; the parent
         // is passed only so the XML layout params apply.
         TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.tv_layout, parent, false);
-        tv.setText(o);
+        tv.setText(tag);
         return tv;
     }
 

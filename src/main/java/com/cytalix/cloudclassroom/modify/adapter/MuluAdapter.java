@@ -37,19 +37,19 @@ public class MuluAdapter extends BaseQuickAdapter<YhClassDetailsResponse.ResultB
 
         final TextView tv_title = helper.getView(R.id.tv_title);
         tv_title.setText(item.getName());
-        ImageView tv_status=helper.getView(R.id.iv_status);
+        ImageView iv_status=helper.getView(R.id.iv_status);
 
         // Status 0, 1 and 2 load the not-studied, studying and studied icons. Any other value
         // leaves whatever image the recycled view already held.
         switch (item.getStatus()){
             case 0:
-                Glide.with(mContext).load(R.drawable.not_study).into(tv_status);
+                Glide.with(mContext).load(R.drawable.not_study).into(iv_status);
                 break;
             case 1:
-                Glide.with(mContext).load(R.drawable.studying).into(tv_status);
+                Glide.with(mContext).load(R.drawable.studying).into(iv_status);
                 break;
             case 2:
-                Glide.with(mContext).load(R.drawable.studied).into(tv_status);
+                Glide.with(mContext).load(R.drawable.studied).into(iv_status);
                 break;
         }
         // 当前选中的条目标红
