@@ -24,12 +24,12 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeListEntity.ResultB
      * Selection per row position. The constructor replaces this with the caller's own map, so
      * changes the caller makes are seen on the next bind.
      */
-    public Map<Integer, Boolean> mStringMap = new HashMap<>();
+    public Map<Integer, Boolean> mCheckedMap = new HashMap<>();
     private List<RechargeListEntity.ResultBean.ListBean> data;
 
-    public RechargeAdapter(int layoutResId, @Nullable List<RechargeListEntity.ResultBean.ListBean> data, Map<Integer, Boolean> stringMap) {
+    public RechargeAdapter(int layoutResId, @Nullable List<RechargeListEntity.ResultBean.ListBean> data, Map<Integer, Boolean> checkedMap) {
         super(layoutResId, data);
-        this.mStringMap = stringMap;
+        this.mCheckedMap = checkedMap;
         this.data = data;
     }
 
@@ -43,10 +43,10 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeListEntity.ResultB
         TextView mTvTitle = holder.getView(R.id.tv_charge_item_title);
         TextView mTvWodou = holder.getView(R.id.tv_charge_item_wodou);
         TextView mTvBody = holder.getView(R.id.tv_charge_item_body);
-        if (mStringMap != null && mStringMap.size() > 0){
+        if (mCheckedMap != null && mCheckedMap.size() > 0){
             // Unboxing needs an entry for every position; a missing key throws
             // NullPointerException.
-            boolean isCheck = mStringMap.get(position);
+            boolean isCheck = mCheckedMap.get(position);
             if (isCheck){
                 mLinearLayout.setBackground(mContext.getResources().getDrawable(R.drawable.strokefive_white));
                 mTvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
