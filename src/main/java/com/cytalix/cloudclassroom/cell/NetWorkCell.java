@@ -46,17 +46,17 @@ public class NetWorkCell extends LinearLayout{
             public void onClick(View v) {
                 // Clicks are ignored until setLoadClickListener supplies a listener. Passing null
                 // turns them off again.
-                if (OnLoadClickListener != null) {
-                    OnLoadClickListener.onClick(v);
+                if (onLoadClickListener != null) {
+                    onLoadClickListener.onClick(v);
                 }
             }
         });
     }
 
-    private OnLoadClickListener OnLoadClickListener;
+    private OnLoadClickListener onLoadClickListener;
 
     public void setLoadClickListener(OnLoadClickListener listener) {
-        this.OnLoadClickListener = listener;
+        this.onLoadClickListener = listener;
     }
 
     public interface OnLoadClickListener {
