@@ -114,10 +114,10 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
         linearLayout.addView(binding.getRoot(), layoutParams);
 
         networkNo = view.findViewById(R.id.network_no);
-        View inflate1 = networkNo.findViewById(R.id.tv_load);
+        View retryView = networkNo.findViewById(R.id.tv_load);
         // The retry button re-enters onWindowFocusChanged(true), so a subclass that loads data
         // there runs that load again.
-        inflate1.setOnClickListener(v -> {
+        retryView.setOnClickListener(v -> {
             BaseActivity.this.onWindowFocusChanged(true);
         });
 
