@@ -47,8 +47,7 @@ public class NetworkUtils {
      */
     public  boolean isWifi() {
         // Checking availability first keeps getType from being read on a missing network.
-        boolean networkAvailable = isNetworkAvailable();
-        if (!networkAvailable) {
+        if (!isNetworkAvailable()) {
             return false;
         }
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
