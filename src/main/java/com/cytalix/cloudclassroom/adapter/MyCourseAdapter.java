@@ -4,7 +4,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 
 import com.cytalix.cloudclassroom.R;
 import com.cytalix.cloudclassroom.network.response.ClassListResponse;
@@ -34,6 +33,5 @@ public class MyCourseAdapter extends BaseQuickAdapter<ClassListResponse.ResultBe
         Glide.with(mContext).load(item.getAuthor_img()).into(mImageFace);
         TextView mTvAuth = helper.getView(R.id.tv_auth);
         mTvAuth.setText(item.getAuthor());
-        CardView mCardView = helper.getView(R.id.cv_kc);
     }
 }
