@@ -11,6 +11,7 @@ import com.cytalix.cloudclassroom.cell.NetWorkCell;
 import com.cytalix.cloudclassroom.databinding.FragmentAllExamsBinding;
 import com.cytalix.cloudclassroom.entity.AllExamsEntity;
 import com.cytalix.cloudclassroom.network.BaseObserver;
+import com.cytalix.cloudclassroom.network.Constant;
 import com.cytalix.cloudclassroom.network.RequestManager;
 import com.cytalix.cloudclassroom.network.RxSchedulers;
 import com.cytalix.cloudclassroom.network.api.ApiException;
@@ -108,13 +109,13 @@ public class AllExamsFragment extends BaseFragment<FragmentAllExamsBinding> impl
                         adapter.notifyDataSetChanged();
                         // Error 1021 on the first page means there is nothing to list, so the
                         // empty placeholder replaces the list.
-                        if (1021 == apiException.getErrorCode() && page == 1) {
+                        if (Constant.EMPTY == apiException.getErrorCode() && page == 1) {
                             binding.llEmpty.setVisibility(View.VISIBLE);
                             binding.refreshLayout.setVisibility(View.GONE);
                         } else {
                             // Apart from that case, only error -3 shows a toast. Other failures
                             // are silent.
-                            if (apiException.getErrorCode() == -3) {
+                            if (apiException.getErrorCode() == Constant.HTTP_ERROR) {
                                 ToastUtils.show(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
                             }
                         }

@@ -13,6 +13,7 @@ import com.cytalix.cloudclassroom.base.BaseFragment;
 import com.cytalix.cloudclassroom.cell.NetWorkCell;
 import com.cytalix.cloudclassroom.modify.bean.Event;
 import com.cytalix.cloudclassroom.network.BaseObserver;
+import com.cytalix.cloudclassroom.network.Constant;
 import com.cytalix.cloudclassroom.network.RequestManager;
 import com.cytalix.cloudclassroom.network.RxSchedulers;
 import com.cytalix.cloudclassroom.network.api.ApiException;
@@ -137,9 +138,9 @@ public class CurriculumFragment extends BaseFragment implements OnRefreshListene
                         // Error 1021 on the first page leaves the list empty with no message. Only
                         // -3 produces a toast. Any other failure of the first page shows the retry
                         // cell, and a failed load-more steps back so the next one asks again.
-                        if (apiException.getErrorCode() == 1021 && page == 1) {
+                        if (apiException.getErrorCode() == Constant.EMPTY && page == 1) {
                         } else {
-                            if (apiException.getErrorCode() == -3) {
+                            if (apiException.getErrorCode() == Constant.HTTP_ERROR) {
                                 ToastUtils.show(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
                             }
                             if (page == 1) {

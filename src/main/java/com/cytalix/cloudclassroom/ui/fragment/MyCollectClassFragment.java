@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytalix.cloudclassroom.R;
 import com.cytalix.cloudclassroom.network.BaseObserver;
+import com.cytalix.cloudclassroom.network.Constant;
 import com.cytalix.cloudclassroom.network.RequestManager;
 import com.cytalix.cloudclassroom.network.RxSchedulers;
 import com.cytalix.cloudclassroom.network.api.ApiException;
@@ -70,7 +71,7 @@ public class MyCollectClassFragment extends Fragment {
                     // keeps whatever it already shows.
                     @Override
                     public void onFail(ApiException apiException) {
-                        if (apiException.getErrorCode() != 1021) {
+                        if (apiException.getErrorCode() != Constant.EMPTY) {
                             ToastUtils.show(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
                         }
                     }

@@ -11,6 +11,7 @@ import com.cytalix.cloudclassroom.base.BaseFragment;
 import com.cytalix.cloudclassroom.databinding.FragmentMyExamBinding;
 import com.cytalix.cloudclassroom.entity.MyExamsEntity;
 import com.cytalix.cloudclassroom.network.BaseObserver;
+import com.cytalix.cloudclassroom.network.Constant;
 import com.cytalix.cloudclassroom.network.RequestManager;
 import com.cytalix.cloudclassroom.network.RxSchedulers;
 import com.cytalix.cloudclassroom.network.api.ApiException;
@@ -85,10 +86,10 @@ public class MyExamFragment extends BaseFragment<FragmentMyExamBinding> implemen
                         // is ignored and earlier rows stay. Code -3 shows a message, and other
                         // codes change nothing. A failed load-more steps back, so the next one
                         // asks for the same page.
-                        if (apiException.getErrorCode() == 1021 && page == 1) {
+                        if (apiException.getErrorCode() == Constant.EMPTY && page == 1) {
                             binding.llEmpty.setVisibility(View.VISIBLE);
                             binding.refreshLayout.setVisibility(View.GONE);
-                        } else if (apiException.getErrorCode() == -3) {
+                        } else if (apiException.getErrorCode() == Constant.HTTP_ERROR) {
                             adapter.notifyDataSetChanged();
                             ToastUtils.show(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
                         }

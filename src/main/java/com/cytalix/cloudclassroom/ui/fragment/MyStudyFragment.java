@@ -13,6 +13,7 @@ import com.cytalix.cloudclassroom.cell.NetWorkCell;
 import com.cytalix.cloudclassroom.databinding.FragmentMyStudyBinding;
 import com.cytalix.cloudclassroom.modify.bean.Event;
 import com.cytalix.cloudclassroom.network.BaseObserver;
+import com.cytalix.cloudclassroom.network.Constant;
 import com.cytalix.cloudclassroom.network.RequestManager;
 import com.cytalix.cloudclassroom.network.RxSchedulers;
 import com.cytalix.cloudclassroom.network.api.ApiException;
@@ -109,10 +110,10 @@ public class MyStudyFragment extends BaseFragment<FragmentMyStudyBinding> implem
                         // Code 1021 on the first page swaps in the empty view. Code -3 shows a
                         // message, and other failures only redraw. A failed load-more steps back,
                         // so the next one asks for the same page.
-                        if (apiException.getErrorCode() == 1021 && page == 1) {
+                        if (apiException.getErrorCode() == Constant.EMPTY && page == 1) {
                             binding.llEmpty.setVisibility(View.VISIBLE);
                             binding.refreshLayout.setVisibility(View.GONE);
-                        } else if (apiException.getErrorCode() == -3) {
+                        } else if (apiException.getErrorCode() == Constant.HTTP_ERROR) {
                             ToastUtils.show(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
                         }
                         if (page > 1) page--;
