@@ -11,6 +11,7 @@ import com.cytalix.cloudclassroom.R;
 import com.cytalix.cloudclassroom.adapter.CurriculumAdapter;
 import com.cytalix.cloudclassroom.base.BaseFragment;
 import com.cytalix.cloudclassroom.cell.NetWorkCell;
+import com.cytalix.cloudclassroom.modify.Constants;
 import com.cytalix.cloudclassroom.modify.bean.Event;
 import com.cytalix.cloudclassroom.network.BaseObserver;
 import com.cytalix.cloudclassroom.network.Constant;
@@ -174,7 +175,7 @@ public class CurriculumFragment extends BaseFragment implements OnRefreshListene
     protected void receiveEvent(Event event) {
         super.receiveEvent(event);
         // Event code 101 reloads the course list from page 1.
-        if (event.getCode() == 101){
+        if (event.getCode() == Constants.Event.CODE_PAYMENT){
             setData();
         }
     }

@@ -11,6 +11,7 @@ import com.cytalix.cloudclassroom.adapter.MyStudyAdapter;
 import com.cytalix.cloudclassroom.base.BaseFragment;
 import com.cytalix.cloudclassroom.cell.NetWorkCell;
 import com.cytalix.cloudclassroom.databinding.FragmentMyStudyBinding;
+import com.cytalix.cloudclassroom.modify.Constants;
 import com.cytalix.cloudclassroom.modify.bean.Event;
 import com.cytalix.cloudclassroom.network.BaseObserver;
 import com.cytalix.cloudclassroom.network.Constant;
@@ -139,7 +140,7 @@ public class MyStudyFragment extends BaseFragment<FragmentMyStudyBinding> implem
     @Override
     protected void receiveEvent(Event event) {
         super.receiveEvent(event);
-        if (event.getCode() == 101) {
+        if (event.getCode() == Constants.Event.CODE_PAYMENT) {
             setData();
         }
     }
