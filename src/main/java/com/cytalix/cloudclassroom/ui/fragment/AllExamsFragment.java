@@ -45,8 +45,7 @@ public class AllExamsFragment extends BaseFragment<FragmentAllExamsBinding> impl
     private int page = 1;
 
     public static AllExamsFragment newInstance() {
-        AllExamsFragment fragment = new AllExamsFragment();
-        return fragment;
+        return new AllExamsFragment();
     }
 
     @Override
