@@ -71,15 +71,15 @@ public class JieshaoFragment extends BaseFragment<FragmentJieshaoBinding> {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<YhClassDetailsResponse>() {
                     @Override
-                    public void onSuccess(YhClassDetailsResponse classListResponse) {
+                    public void onSuccess(YhClassDetailsResponse classDetailsResponse) {
                         binding.tvCourseIntroduction.setText("课程介绍:");
                         binding.tvInstructorTeam.setText("讲师团队:");
                         binding.tvLearningPurpose.setText("学习目的:");
 
-                        binding.tvTitle.setText(classListResponse.getResult().getTitle());
-                        binding.tvLearn.setText(classListResponse.getResult().getLearned_people() + "人学过");
-                        binding.tvFuzeren.setText("负责人：" + classListResponse.getResult().getPerson_in_charge());
-                        binding.tvKechengjiangshi.setText("课程讲师：" + classListResponse.getResult().getTeacher());
+                        binding.tvTitle.setText(classDetailsResponse.getResult().getTitle());
+                        binding.tvLearn.setText(classDetailsResponse.getResult().getLearned_people() + "人学过");
+                        binding.tvFuzeren.setText("负责人：" + classDetailsResponse.getResult().getPerson_in_charge());
+                        binding.tvKechengjiangshi.setText("课程讲师：" + classDetailsResponse.getResult().getTeacher());
                         // The response can arrive after the fragment has left its activity. The
                         // HTML step needs that activity's display and context, so it stops here.
                         if (getActivity() == null || getActivity().getWindowManager() == null) return;
@@ -96,9 +96,9 @@ public class JieshaoFragment extends BaseFragment<FragmentJieshaoBinding> {
                                 //获取自定义的tagHandler对象
                                 CustomTagHandler tagHandler = new CustomTagHandler(activity);
                                 //解析html文本
-                                Spanned spanned = Html.fromHtml(classListResponse.getResult().getIntro(), imageGetter, tagHandler);
+                                Spanned spanned = Html.fromHtml(classDetailsResponse.getResult().getIntro(), imageGetter, tagHandler);
                                 // Both HTML fields share one image getter and one tag handler.
-                                Spanned mudi = Html.fromHtml(classListResponse.getResult().getPurpose_of_learning(), imageGetter, tagHandler);
+                                Spanned mudi = Html.fromHtml(classDetailsResponse.getResult().getPurpose_of_learning(), imageGetter, tagHandler);
                                 //在主线程设置内容
                                 if (getActivity() == null) return;
                                 // The activity is checked again just above, because it may have

@@ -79,17 +79,17 @@ public class MuluFragment extends BaseFragment<FragmentMuluBinding> implements B
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<YhClassDetailsResponse>() {
                     @Override
-                    public void onSuccess(YhClassDetailsResponse classListResponse) {
+                    public void onSuccess(YhClassDetailsResponse classDetailsResponse) {
                         binding.tvCourseDirectory.setText("课程目录");
-                        binding.tvTitle.setText(classListResponse.getResult().getTitle());
-                        binding.tvLearn.setText(classListResponse.getResult().getLearned_people() + "人学过");
+                        binding.tvTitle.setText(classDetailsResponse.getResult().getTitle());
+                        binding.tvLearn.setText(classDetailsResponse.getResult().getLearned_people() + "人学过");
                         //目录
-                        if (classListResponse.getResult().getVideo_info().size() == 0) {
+                        if (classDetailsResponse.getResult().getVideo_info().size() == 0) {
                             ToastUtils.show("当前没有视频");
                             return;
                         }
                         videoInfoBeans.clear();
-                        videoInfoBeans.addAll(classListResponse.getResult().getVideo_info());
+                        videoInfoBeans.addAll(classDetailsResponse.getResult().getVideo_info());
                         // The first entry is selected and its event sent, so listeners start on
                         // video 0 without a tap.
                         muluAdapter.setPosition(0);

@@ -87,7 +87,7 @@ public class MyCollectClassFragment extends Fragment {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<YhCollectResponse>() {
                     @Override
-                    public void onSuccess(YhCollectResponse classListResponse) {
+                    public void onSuccess(YhCollectResponse collectResponse) {
                         // This must come before getList. getList appends, so without clearing, the
                         // refetched rows would follow the old ones.
                         myAdapter.setNewData(null);

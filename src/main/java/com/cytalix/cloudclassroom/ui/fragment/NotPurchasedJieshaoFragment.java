@@ -64,22 +64,22 @@ public class NotPurchasedJieshaoFragment extends BaseFragment<FragmentNotPurchas
         RequestManager.getInstance().getRequestService().getYhCurriculumDetails(id).compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<YhClassDetailsResponse>() {
                     @Override
-                    public void onSuccess(final YhClassDetailsResponse classListResponse) {
+                    public void onSuccess(final YhClassDetailsResponse classDetailsResponse) {
                         binding.tvCourseIntroduction.setText("课程介绍" + ":");
                         binding.tvInstructorTeam.setText("讲师团队" + ":");
                         binding.tvLearningPurpose.setText("学习目的" + ":");
-                        binding.tvTitle.setText(classListResponse.getResult().getTitle());
-                        binding.tvLearn.setText(classListResponse.getResult().getLearned_people() + "人学过");
-                        binding.tvFuzeren.setText("负责人：" + classListResponse.getResult().getPerson_in_charge());
-                        binding.tvKechengjiangshi.setText("课程讲师：" + classListResponse.getResult().getTeacher());
+                        binding.tvTitle.setText(classDetailsResponse.getResult().getTitle());
+                        binding.tvLearn.setText(classDetailsResponse.getResult().getLearned_people() + "人学过");
+                        binding.tvFuzeren.setText("负责人：" + classDetailsResponse.getResult().getPerson_in_charge());
+                        binding.tvKechengjiangshi.setText("课程讲师：" + classDetailsResponse.getResult().getTeacher());
                         if (getActivity() != null && getActivity().getWindowManager() != null) {
                             final FragmentActivity activity = getActivity();
                             new Thread(new Runnable() {
                                 public void run() {
                                     NetworkImageGetter networkImageGetter = new NetworkImageGetter(activity.getWindowManager().getDefaultDisplay());
                                     CustomTagHandler handler = new CustomTagHandler(activity);
-                                    final Spanned source = Html.fromHtml(classListResponse.getResult().getIntro(), networkImageGetter, handler);
-                                    final Spanned source1 = Html.fromHtml(classListResponse.getResult().getPurpose_of_learning(), networkImageGetter, handler);
+                                    final Spanned source = Html.fromHtml(classDetailsResponse.getResult().getIntro(), networkImageGetter, handler);
+                                    final Spanned source1 = Html.fromHtml(classDetailsResponse.getResult().getPurpose_of_learning(), networkImageGetter, handler);
                                     if (getActivity() != null) {
                                         activity.runOnUiThread(new Runnable() {
                                             public void run() {

@@ -72,15 +72,15 @@ public class NotPurchasedMuLuFragment extends BaseFragment<FragmentNotPurchasedM
     private void getClassDetail() {
         RequestManager.getInstance().getRequestService().getYhCurriculumDetails(id).compose(RxSchedulers.io_main()).subscribe(new BaseObserver<YhClassDetailsResponse>() {
             @Override
-            public void onSuccess(final YhClassDetailsResponse classListResponse) {
+            public void onSuccess(final YhClassDetailsResponse classDetailsResponse) {
                 binding.tvCourseDirectory.setText("课程目录");
-                binding.tvTitle.setText(classListResponse.getResult().getTitle());
-                binding.tvLearn.setText(classListResponse.getResult().getLearned_people() + "人学过");
-                if (classListResponse.getResult().getVideo_info().size() == 0) {
+                binding.tvTitle.setText(classDetailsResponse.getResult().getTitle());
+                binding.tvLearn.setText(classDetailsResponse.getResult().getLearned_people() + "人学过");
+                if (classDetailsResponse.getResult().getVideo_info().size() == 0) {
                     ToastUtils.show("当前没有视频");
                 } else {
                     videoInfoBeans.clear();
-                    videoInfoBeans.addAll(classListResponse.getResult().getVideo_info());
+                    videoInfoBeans.addAll(classDetailsResponse.getResult().getVideo_info());
                     muluAdapter.notifyDataSetChanged();
                 }
             }
