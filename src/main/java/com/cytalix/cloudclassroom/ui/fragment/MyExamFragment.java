@@ -66,15 +66,15 @@ public class MyExamFragment extends BaseFragment<FragmentMyExamBinding> implemen
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<MyExamsEntity>() {
                     @Override
-                    public void onSuccess(MyExamsEntity allExamsEntity) {
-                        if (allExamsEntity.getResult() == null || (allExamsEntity.getResult().isEmpty() && page == 1)) {
+                    public void onSuccess(MyExamsEntity myExamsEntity) {
+                        if (myExamsEntity.getResult() == null || (myExamsEntity.getResult().isEmpty() && page == 1)) {
                             binding.llEmpty.setVisibility(View.VISIBLE);
                             binding.refreshLayout.setVisibility(View.GONE);
                         } else {
                             binding.refreshLayout.setVisibility(View.VISIBLE);
                             binding.llEmpty.setVisibility(View.GONE);
                             // Each page is appended after the pages already loaded.
-                            mData.addAll(allExamsEntity.getResult());
+                            mData.addAll(myExamsEntity.getResult());
                             adapter.notifyDataSetChanged();
                         }
                     }
