@@ -29,10 +29,10 @@ public class NotPurchasedJieshaoFragment extends BaseFragment<FragmentNotPurchas
     public NotPurchasedJieshaoFragment() {
     }
 
-    public static final NotPurchasedJieshaoFragment newInstance(String mytitle) {
+    public static final NotPurchasedJieshaoFragment newInstance(String id) {
         NotPurchasedJieshaoFragment f = new NotPurchasedJieshaoFragment();
         Bundle bundle = new Bundle(2);
-        bundle.putString("JIESHAO_FRAGEMENT_ID", mytitle);
+        bundle.putString("JIESHAO_FRAGEMENT_ID", id);
         f.setArguments(bundle);
         return f;
     }

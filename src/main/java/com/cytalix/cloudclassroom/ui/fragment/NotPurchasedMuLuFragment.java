@@ -34,10 +34,10 @@ public class NotPurchasedMuLuFragment extends BaseFragment<FragmentNotPurchasedM
     private MuluAdapter muluAdapter;
     private int position = -1;
 
-    public static final NotPurchasedMuLuFragment newInstance(String mytitle) {
+    public static final NotPurchasedMuLuFragment newInstance(String id) {
         NotPurchasedMuLuFragment f = new NotPurchasedMuLuFragment();
         Bundle bundle = new Bundle(2);
-        bundle.putString("JIESHAO_FRAGEMENT_ID", mytitle);
+        bundle.putString("JIESHAO_FRAGEMENT_ID", id);
         f.setArguments(bundle);
         return f;
     }
