@@ -78,13 +78,13 @@ public class NotPurchasedJieshaoFragment extends BaseFragment<FragmentNotPurchas
                                 public void run() {
                                     NetworkImageGetter networkImageGetter = new NetworkImageGetter(activity.getWindowManager().getDefaultDisplay());
                                     CustomTagHandler handler = new CustomTagHandler(activity);
-                                    final Spanned source = Html.fromHtml(classDetailsResponse.getResult().getIntro(), networkImageGetter, handler);
-                                    final Spanned source1 = Html.fromHtml(classDetailsResponse.getResult().getPurpose_of_learning(), networkImageGetter, handler);
+                                    final Spanned intro = Html.fromHtml(classDetailsResponse.getResult().getIntro(), networkImageGetter, handler);
+                                    final Spanned purpose = Html.fromHtml(classDetailsResponse.getResult().getPurpose_of_learning(), networkImageGetter, handler);
                                     if (getActivity() != null) {
                                         activity.runOnUiThread(new Runnable() {
                                             public void run() {
-                                                binding.tvJieshao.setText(source);
-                                                binding.tvMudi.setText(source1);
+                                                binding.tvJieshao.setText(intro);
+                                                binding.tvMudi.setText(purpose);
                                             }
 
                                         });
