@@ -78,10 +78,10 @@ public class MyStudyFragment extends BaseFragment<FragmentMyStudyBinding> implem
         binding.rvList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         studyAdapter = new MyStudyAdapter(R.layout.layout_kecheng_item, mData);
         binding.rvList.setAdapter(studyAdapter);
-        studyAdapter.setOnItemClickListener((adapter, view, i) -> {
+        studyAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), ClassDetailsActivity.class);
             // Only the course id is passed; there is no term_id extra.
-            intent.putExtra("id", mData.get(i).getId());
+            intent.putExtra("id", mData.get(position).getId());
             startActivity(intent);
         });
     }
