@@ -11,6 +11,7 @@ import com.cytalix.cloudclassroom.cell.NetWorkCell;
 import com.cytalix.cloudclassroom.databinding.ActivityExaminationInquiryBinding;
 import com.cytalix.cloudclassroom.entity.ExaminationInquiryEntity;
 import com.cytalix.cloudclassroom.network.BaseObserver;
+import com.cytalix.cloudclassroom.network.Constant;
 import com.cytalix.cloudclassroom.network.RequestManager;
 import com.cytalix.cloudclassroom.network.RxSchedulers;
 import com.cytalix.cloudclassroom.network.api.ApiException;
@@ -100,10 +101,10 @@ public class ExaminationInquiryActivity extends BaseActivity<ActivityExamination
                         // Code -3 swaps the list for the retry cell. Code 1021 shows a fixed "no
                         // results" toast. Any other code is turned into a message by
                         // ResponseCodeUtils.
-                        if(apiException.getErrorCode() == -3){
+                        if(apiException.getErrorCode() == Constant.HTTP_ERROR){
                             refreshLayout.setVisibility(View.GONE);
                             loading_error.setVisibility(View.VISIBLE);
-                        }else if(1021 == apiException.getErrorCode()){
+                        }else if(Constant.EMPTY == apiException.getErrorCode()){
                             ToastUtils.show("暂无考试结果查询");
                         }else {
                             ToastUtils.show(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));

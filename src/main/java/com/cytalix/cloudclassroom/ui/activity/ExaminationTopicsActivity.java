@@ -16,6 +16,7 @@ import com.cytalix.cloudclassroom.databinding.ActivityExaminationTopicsBinding;
 import com.cytalix.cloudclassroom.entity.ExaminationTopics;
 import com.cytalix.cloudclassroom.entity.ExaminationTopicsSubmitEntity;
 import com.cytalix.cloudclassroom.network.BaseObserver;
+import com.cytalix.cloudclassroom.network.Constant;
 import com.cytalix.cloudclassroom.network.RequestManager;
 import com.cytalix.cloudclassroom.network.RxSchedulers;
 import com.cytalix.cloudclassroom.network.api.ApiException;
@@ -88,7 +89,7 @@ public class ExaminationTopicsActivity extends BaseActivity<ActivityExaminationT
                 .subscribe(new BaseObserver<ExaminationTopics>() {
                     @Override
                     public void onSuccess(ExaminationTopics examinationTopics) {
-                        if (examinationTopics.getCode()!=200){//请求是否成功
+                        if (examinationTopics.getCode()!=Constant.SUCCESS_CODE){//请求是否成功
                             return;
                         }
                         // An empty list leaves the screen blank and starts no countdown.

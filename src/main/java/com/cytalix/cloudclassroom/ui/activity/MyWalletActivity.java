@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cytalix.cloudclassroom.R;
 import com.cytalix.cloudclassroom.entity.MyWalletEntity;
 import com.cytalix.cloudclassroom.network.BaseObserver;
+import com.cytalix.cloudclassroom.network.Constant;
 import com.cytalix.cloudclassroom.network.RequestManager;
 import com.cytalix.cloudclassroom.network.RxSchedulers;
 import com.cytalix.cloudclassroom.network.api.ApiException;
@@ -85,9 +86,9 @@ public class MyWalletActivity extends AppCompatActivity {
                 // These two codes are checked before the shared mapping. 1021 is reported as
                 // having no balance and -3 as a network timeout; all other codes fall through to
                 // the shared message.
-                if (e.getErrorCode() == 1021) {
+                if (e.getErrorCode() == Constant.EMPTY) {
                     ToastUtils.show("暂无沃豆余额");
-                } else if (e.getErrorCode() == -3) {
+                } else if (e.getErrorCode() == Constant.HTTP_ERROR) {
                     ToastUtils.show("网络超时，请检测网络状态");
                 } else {
                     ToastUtils.show(ResponseCodeUtils.getCodeStatus(e.getErrorCode()));

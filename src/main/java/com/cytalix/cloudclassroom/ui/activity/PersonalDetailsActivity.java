@@ -24,6 +24,7 @@ import com.cytalix.cloudclassroom.modify.listener.GlideEngine;
 import com.cytalix.cloudclassroom.modify.listener.ImageFileCropEngine;
 import com.cytalix.cloudclassroom.network.BaseObserver;
 import com.cytalix.cloudclassroom.network.BaseResponse;
+import com.cytalix.cloudclassroom.network.Constant;
 import com.cytalix.cloudclassroom.network.RequestManager;
 import com.cytalix.cloudclassroom.network.RxSchedulers;
 import com.cytalix.cloudclassroom.network.api.ApiException;
@@ -252,7 +253,7 @@ public class PersonalDetailsActivity extends BaseActivity<ActivityPersonalDetail
                     public void onFail(ApiException ex) {
                         // On -3 the details panel is hidden so no empty form stays editable. Both
                         // branches show the same status message.
-                        if (ex.getErrorCode() == -3){
+                        if (ex.getErrorCode() == Constant.HTTP_ERROR){
                             binding.clAll.setVisibility(View.GONE);
                             ToastUtils.show(ResponseCodeUtils.getCodeStatus(ex.getErrorCode()));
                         }else {
@@ -427,7 +428,7 @@ public class PersonalDetailsActivity extends BaseActivity<ActivityPersonalDetail
                     public void onFail(ApiException e) {
                         // Here -3 is reported with its own timeout message instead of the generic
                         // status text.
-                        if (e.getErrorCode() == -3) {
+                        if (e.getErrorCode() == Constant.HTTP_ERROR) {
                             ToastUtils.show("网络超时，请检测网络状态");
                         } else {
                             ToastUtils.show(ResponseCodeUtils.getCodeStatus(e.getErrorCode()));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cytalix.cloudclassroom.R;
 import com.cytalix.cloudclassroom.adapter.CurriculumAdapter;
 import com.cytalix.cloudclassroom.network.BaseObserver;
+import com.cytalix.cloudclassroom.network.Constant;
 import com.cytalix.cloudclassroom.network.RequestManager;
 import com.cytalix.cloudclassroom.network.RxSchedulers;
 import com.cytalix.cloudclassroom.network.api.ApiException;
@@ -120,7 +121,7 @@ public class SearchActivity extends AppCompatActivity implements OnLoadMoreListe
                     @Override
                     public void onFail(ApiException apiException) {
                         // 加载更多时没有数据不提示
-                        if (apiException.getErrorCode() != 1021 || page == 1) {
+                        if (apiException.getErrorCode() != Constant.EMPTY || page == 1) {
                             ToastUtils.show(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
                         }
                     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytalix.cloudclassroom.R;
 import com.cytalix.cloudclassroom.network.BaseObserver;
+import com.cytalix.cloudclassroom.network.Constant;
 import com.cytalix.cloudclassroom.network.RequestManager;
 import com.cytalix.cloudclassroom.network.RxSchedulers;
 import com.cytalix.cloudclassroom.network.api.ApiException;
@@ -87,7 +88,7 @@ public class SuggestListActivity extends AppCompatActivity {
             public void onFail(ApiException apiException) {
                 // Code 1021 gets its own message instead of the generic text from
                 // ResponseCodeUtils. On any failure the previously shown rows stay as they are.
-                if (1021 == apiException.getErrorCode()) {
+                if (Constant.EMPTY == apiException.getErrorCode()) {
                     ToastUtils.show("暂无反馈");
                     return;
                 }

@@ -12,6 +12,7 @@ import com.cytalix.cloudclassroom.base.BaseAct;
 import com.cytalix.cloudclassroom.cell.NetWorkCell;
 import com.cytalix.cloudclassroom.entity.WoDouRechargeRecordEntity;
 import com.cytalix.cloudclassroom.network.BaseObserver;
+import com.cytalix.cloudclassroom.network.Constant;
 import com.cytalix.cloudclassroom.network.RequestManager;
 import com.cytalix.cloudclassroom.network.RxSchedulers;
 import com.cytalix.cloudclassroom.network.api.ApiException;
@@ -134,7 +135,7 @@ public class WoDouRechargeRecordActivity extends BaseAct implements OnRefreshLis
                     @Override
                     public void onFail(ApiException apiException) {
                         //暂无记录时显示空布局
-                        if (apiException.getErrorCode() == 1021) {
+                        if (apiException.getErrorCode() == Constant.EMPTY) {
                             ToastUtils.show("暂无沃豆记录");
                             llEmpty.setVisibility(View.VISIBLE);
                             loading_error.setVisibility(View.GONE);
@@ -143,7 +144,7 @@ public class WoDouRechargeRecordActivity extends BaseAct implements OnRefreshLis
                         }
                         //网络超时时显示
 
-                        if (apiException.getErrorCode() == -3) {
+                        if (apiException.getErrorCode() == Constant.HTTP_ERROR) {
                             llEmpty.setVisibility(View.GONE);
                             loading_error.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
