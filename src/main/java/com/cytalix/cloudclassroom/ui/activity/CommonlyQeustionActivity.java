@@ -42,13 +42,13 @@ public class CommonlyQeustionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_commonly_qeustion);
         SetStatusBarUtil.setStatusbar(this);
-        rv = (RecyclerView) findViewById(R.id.rv);
+        rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts with no rows; they arrive only through addData in getList.
         questionListAdapter = new QuestionListAdapter(null);
         rv.setAdapter(questionListAdapter);
 
-        ivSearch = (ImageView) findViewById(R.id.iv_fenxiang);
+        ivSearch = findViewById(R.id.iv_fenxiang);
         ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class CommonlyQeustionActivity extends AppCompatActivity {
                 startActivity(new Intent(CommonlyQeustionActivity.this,QuestionSearchActivity.class));
             }
         });
-        ivKefu = (ImageView) findViewById(R.id.iv_kefu);
+        ivKefu = findViewById(R.id.iv_kefu);
         ivKefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class CommonlyQeustionActivity extends AppCompatActivity {
             }
         });
 
-        llFinish = (LinearLayout) findViewById(R.id.ll_finish);
+        llFinish = findViewById(R.id.ll_finish);
         llFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,7 +129,7 @@ public class CommonlyQeustionActivity extends AppCompatActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, final QuestionListResponse.ResultBean item) {
-            TextView title = (TextView) helper.getView(R.id.title);
+            TextView title = helper.getView(R.id.title);
             title.setText(item.getTitle());
 
             // Only the title view is clickable, not the whole row.

@@ -77,15 +77,15 @@ public class SuggestDetailsActivity extends BaseAct{
     protected void findIncludeById() {
         // Three columns, so the maximum of three pictures fits in a single row.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3,RecyclerView.VERTICAL, false);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(manager);
         adapter=new GridImageAdapter(this,onAddPicClickListener);
         recyclerView.setAdapter(adapter);
-        etContent = (EditText) findViewById(R.id.et_suggest);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etEmail = (EditText) findViewById(R.id.et_email);
-        btCommite = (Button) findViewById(R.id.bt_commite);
-        llFinish = (LinearLayout) findViewById(R.id.ll_finish);
+        etContent = findViewById(R.id.et_suggest);
+        etPhone = findViewById(R.id.et_phone);
+        etEmail = findViewById(R.id.et_email);
+        btCommite = findViewById(R.id.bt_commite);
+        llFinish = findViewById(R.id.ll_finish);
 
     }
 

@@ -107,12 +107,12 @@ public class SuggestListActivity extends AppCompatActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, final SuggestListResponse.ResultBean item) {
-            TextView tvSuggestCode = (TextView) helper.getView(R.id.tv_suggest_code);
+            TextView tvSuggestCode = helper.getView(R.id.tv_suggest_code);
             tvSuggestCode.setText("问题编号："+item.getNum());
-            TextView tvBeginTime = (TextView) helper.getView(R.id.tv_begin_time);
+            TextView tvBeginTime = helper.getView(R.id.tv_begin_time);
             tvBeginTime.setText("创建时间："+item.getCreate_time());
-            TextView tvReply = (TextView) helper.getView(R.id.tv_reply);
-            TextView tvReplyTiem = (TextView) helper.getView(R.id.tv_reply_time);
+            TextView tvReply = helper.getView(R.id.tv_reply);
+            TextView tvReplyTiem = helper.getView(R.id.tv_reply_time);
             // An empty reply time marks the item as unanswered: pending status, with the
             // reply-time line hidden.
             if(item.getReply_time().equals("")){
@@ -128,7 +128,7 @@ public class SuggestListActivity extends AppCompatActivity {
                 tvReplyTiem.setVisibility(View.VISIBLE);
             }
 
-            TextView tvContent = (TextView) helper.getView(R.id.tv_content);
+            TextView tvContent = helper.getView(R.id.tv_content);
             tvContent.setText(item.getContent());
             helper.setOnClickListener(R.id.ll, new View.OnClickListener() {
                 @Override

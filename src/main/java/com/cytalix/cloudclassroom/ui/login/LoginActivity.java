@@ -60,9 +60,9 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
 
     @Override
     protected void initView() {
-        cb = (CheckBox) findViewById(R.id.cb_check);
+        cb = findViewById(R.id.cb_check);
 
-        tvLogon = (TextView) findViewById(R.id.tv_logon);
+        tvLogon = findViewById(R.id.tv_logon);
         tvLogon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                 finish();
             }
         });
-        tvMessage = (TextView) findViewById(R.id.tv_message_login);
+        tvMessage = findViewById(R.id.tv_message_login);
         tvMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                 finish();
             }
         });
-        tvForgetPassword = (TextView) findViewById(R.id.tv_forget_password);
+        tvForgetPassword = findViewById(R.id.tv_forget_password);
         tvForgetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,10 +86,10 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                 finish();
             }
         });
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etPassword = (EditText) findViewById(R.id.et_password);
+        etPhone = findViewById(R.id.et_phone);
+        etPassword = findViewById(R.id.et_password);
         etPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
-        btLogin = (Button) findViewById(R.id.ib_login);
+        btLogin = findViewById(R.id.ib_login);
         btLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                 }
             }
         });
-        tvXieYi = (TextView) findViewById(R.id.tv_xieyi);
+        tvXieYi = findViewById(R.id.tv_xieyi);
         SpannableStringBuilder builder = new SpannableStringBuilder("我已阅读并同意《示例学习馆用户协议》\n和《隐私政策》");
         builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text)),7,18,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new BaseClickableSpan(0, LoginActivity.this), 7, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
