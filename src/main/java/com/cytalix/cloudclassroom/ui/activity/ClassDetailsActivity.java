@@ -256,7 +256,7 @@ public class ClassDetailsActivity extends BaseActivity<ActivityClassDetailsBindi
                     }
 
                     @Override
-                    public void onSuccess(YhClassDetailsResponse classListResponse) {
+                    public void onSuccess(YhClassDetailsResponse response) {
                     }
                 });
     }
@@ -273,7 +273,7 @@ public class ClassDetailsActivity extends BaseActivity<ActivityClassDetailsBindi
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<String> collectResponse) {
+                    public void onSuccess(BaseResponse<String> response) {
                     }
                 });
     }
@@ -289,11 +289,11 @@ public class ClassDetailsActivity extends BaseActivity<ActivityClassDetailsBindi
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<BaseResponse<String>>() {
                     @Override
-                    public void onSuccess(BaseResponse<String> collectResponse) {
+                    public void onSuccess(BaseResponse<String> response) {
                         // An empty result keeps both the count and the timer running, so those
                         // seconds are included again in the next report. A reply about a video
                         // that is no longer the current one leaves the new video's count alone.
-                        if (collectResponse.getResult().equals("") || !reportedId.equals(vedioId)) {
+                        if (response.getResult().equals("") || !reportedId.equals(vedioId)) {
                             return;
                         }
                         time = 0;

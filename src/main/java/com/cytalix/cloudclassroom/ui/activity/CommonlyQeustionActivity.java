@@ -105,8 +105,8 @@ public class CommonlyQeustionActivity extends AppCompatActivity {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<QuestionListResponse>() {
                     @Override
-                    public void onSuccess(QuestionListResponse classListResponse) {
-                        questionListAdapter.addData(classListResponse.getResult());
+                    public void onSuccess(QuestionListResponse response) {
+                        questionListAdapter.addData(response.getResult());
                         questionListAdapter.notifyDataSetChanged();
                     }
 

@@ -159,13 +159,13 @@ public class ExaminationRegistrationActivity extends BaseActivity<ActivityExamin
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<BaseResponse<Integer>>() {
                     @Override
-                    public void onSuccess(BaseResponse<Integer> stringBaseResponse) {
-                        if (TextUtils.isEmpty(stringBaseResponse.getResult().toString())) {
+                    public void onSuccess(BaseResponse<Integer> response) {
+                        if (TextUtils.isEmpty(response.getResult().toString())) {
                             return;
                         }
 
                         Intent intent = new Intent(ExaminationRegistrationActivity.this, ExaminationTopicsActivity.class);
-                        intent.putExtra("id", stringBaseResponse.getResult().toString());
+                        intent.putExtra("id", response.getResult().toString());
                         startActivity(intent);
                     }
 

@@ -397,7 +397,7 @@ public class PersonalDetailsActivity extends BaseActivity<ActivityPersonalDetail
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<BaseResponse<String>>() {
                     @Override
-                    public void onSuccess(BaseResponse<String> classDetailResponse) {
+                    public void onSuccess(BaseResponse<String> response) {
                         ToastUtils.show("头像上传成功");
                     }
 
@@ -417,7 +417,7 @@ public class PersonalDetailsActivity extends BaseActivity<ActivityPersonalDetail
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<PostResponse>() {
                     @Override
-                    public void onSuccess(PostResponse stringBaseResponse) {
+                    public void onSuccess(PostResponse response) {
                         ToastUtils.show("修改成功");
                         // The screen closes only on success. On failure the user stays with their
                         // edits.

@@ -227,7 +227,7 @@ public class SuggestDetailsActivity extends BaseAct{
         RequestManager.getInstance().getRequestService().postQestion(etContent.getText().toString().trim(),img,"1","1",etPhone.getText().toString().trim(),etEmail.getText().toString().trim(),"","")
                 .compose(RxSchedulers.io_main()).subscribe(new BaseObserver<BaseResponse<String>>() {
             @Override
-            public void onSuccess(BaseResponse<String> classListResponse) {
+            public void onSuccess(BaseResponse<String> response) {
             // Closing returns to SuggestListActivity, whose onResume reloads the list so the new
             // entry shows up.
             ToastUtils.show("提交成功");

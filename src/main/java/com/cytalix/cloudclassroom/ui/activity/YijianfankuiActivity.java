@@ -72,11 +72,11 @@ public class YijianfankuiActivity extends BaseAct {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<YijianResponse>() {
                     @Override
-                    public void onSuccess(YijianResponse classListResponse) {
+                    public void onSuccess(YijianResponse response) {
 
                         // Only status "0" gets the pending label. Any other status value gets the
                         // replied label and background.
-                        if (classListResponse.getResult().getStatus().equals("0")){
+                        if (response.getResult().getStatus().equals("0")){
                             tvStatus.setText("待解决");
                             tvStatus.setBackgroundResource(R.drawable.bg_not_reply);
                         }else {
@@ -86,43 +86,43 @@ public class YijianfankuiActivity extends BaseAct {
 
                         // The reply and content texts are set without an empty check, unlike the
                         // email and phone fields below.
-                        tvReplay.setText(classListResponse.getResult().getReply_content());
-                        tvContent.setText(classListResponse.getResult().getContent());
+                        tvReplay.setText(response.getResult().getReply_content());
+                        tvContent.setText(response.getResult().getContent());
                         // TextUtils.isEmpty covers both null and "", so a missing email or phone
                         // shows the "not filled in" label instead.
-                        if (!TextUtils.isEmpty(classListResponse.getResult().getEmail())){
-                            tvEmail.setText("邮箱：" + classListResponse.getResult().getEmail());
+                        if (!TextUtils.isEmpty(response.getResult().getEmail())){
+                            tvEmail.setText("邮箱：" + response.getResult().getEmail());
                         }else {
                             tvEmail.setText("未填写邮箱");
                         }
 
-                        if (!TextUtils.isEmpty(classListResponse.getResult().getTel())){
-                            tvPhone.setText("手机号：" + classListResponse.getResult().getTel());
+                        if (!TextUtils.isEmpty(response.getResult().getTel())){
+                            tvPhone.setText("手机号：" + response.getResult().getTel());
                         }else {
                             tvPhone.setText("未填写手机号");
                         }
 
                         // Number, create time, reply time and service number are set only when
                         // non-empty. Otherwise the view keeps its text from the layout.
-                        if (!TextUtils.isEmpty(classListResponse.getResult().getNum())){
-                            tvQuestionCode.setText("问题编号：" + classListResponse.getResult().getNum());
+                        if (!TextUtils.isEmpty(response.getResult().getNum())){
+                            tvQuestionCode.setText("问题编号：" + response.getResult().getNum());
                         }
 
-                        if (!TextUtils.isEmpty(classListResponse.getResult().getCreate_time())){
-                            tvCreateTime.setText("创建时间：" + classListResponse.getResult().getCreate_time());
+                        if (!TextUtils.isEmpty(response.getResult().getCreate_time())){
+                            tvCreateTime.setText("创建时间：" + response.getResult().getCreate_time());
                         }
 
-                        if (!TextUtils.isEmpty(classListResponse.getResult().getReply_time())){
-                            tvReplayTime.setText("回复时间：" + classListResponse.getResult().getReply_time());
+                        if (!TextUtils.isEmpty(response.getResult().getReply_time())){
+                            tvReplayTime.setText("回复时间：" + response.getResult().getReply_time());
                         }
-                        if (!TextUtils.isEmpty(classListResponse.getResult().getService_number())){
-                            tvKefuCode.setText("客服编号：" + classListResponse.getResult().getService_number());
+                        if (!TextUtils.isEmpty(response.getResult().getService_number())){
+                            tvKefuCode.setText("客服编号：" + response.getResult().getService_number());
                         }
 
                         // The image slots are filled in order. Slots without an image are set to
                         // INVISIBLE, which keeps their space so the row does not shift. A count
                         // above 3 matches no case, so no image is loaded at all.
-                        int imgSize = classListResponse.getResult().getImg().size();
+                        int imgSize = response.getResult().getImg().size();
                         switch (imgSize){
                             case 0:
                                 ivOne.setVisibility(View.INVISIBLE);
@@ -135,7 +135,7 @@ public class YijianfankuiActivity extends BaseAct {
                                 // lifecycle, so pending loads are dropped when the activity is
                                 // destroyed.
                                 Glide.with(YijianfankuiActivity.this)
-                                        .load(classListResponse.getResult().getImg().get(0))
+                                        .load(response.getResult().getImg().get(0))
                                         .into(ivOne);
                                 ivTwo.setVisibility(View.INVISIBLE);
                                 ivThree.setVisibility(View.INVISIBLE);
@@ -143,23 +143,23 @@ public class YijianfankuiActivity extends BaseAct {
                                 break;
                             case 2:
                                 Glide.with(YijianfankuiActivity.this)
-                                        .load(classListResponse.getResult().getImg().get(0))
+                                        .load(response.getResult().getImg().get(0))
                                         .into(ivOne);
                                 Glide.with(YijianfankuiActivity.this)
-                                        .load(classListResponse.getResult().getImg().get(1))
+                                        .load(response.getResult().getImg().get(1))
                                         .into(ivTwo);
                                 ivThree.setVisibility(View.INVISIBLE);
 
                                 break;
                             case 3:
                                 Glide.with(YijianfankuiActivity.this)
-                                        .load(classListResponse.getResult().getImg().get(0))
+                                        .load(response.getResult().getImg().get(0))
                                         .into(ivOne);
                                 Glide.with(YijianfankuiActivity.this)
-                                        .load(classListResponse.getResult().getImg().get(1))
+                                        .load(response.getResult().getImg().get(1))
                                         .into(ivTwo);
                                 Glide.with(YijianfankuiActivity.this)
-                                        .load(classListResponse.getResult().getImg().get(2))
+                                        .load(response.getResult().getImg().get(2))
                                         .into(ivThree);
                                 break;
                         }

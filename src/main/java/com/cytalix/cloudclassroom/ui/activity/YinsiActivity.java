@@ -49,10 +49,10 @@ public class YinsiActivity extends AppCompatActivity {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<BaseResponse<String>>() {
                     @Override
-                    public void onSuccess(BaseResponse<String> classListResponse) {
+                    public void onSuccess(BaseResponse<String> response) {
                         // The result is HTML. fromHtml(...).toString() keeps only the plain text,
                         // so markup, styling and links are dropped.
-                        String yinsi = Html.fromHtml(classListResponse.getResult()).toString();
+                        String yinsi = Html.fromHtml(response.getResult()).toString();
                         tvYinsi.setText(yinsi);
                     }
 

@@ -53,10 +53,10 @@ public class YonghuxieyiActivity extends AppCompatActivity {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<BaseResponse<String>>() {
                     @Override
-                    public void onSuccess(BaseResponse<String> classListResponse) {
+                    public void onSuccess(BaseResponse<String> response) {
                         // fromHtml(...).toString() reduces the HTML to plain text, so formatting
                         // and links are not kept.
-                        String yinsi = Html.fromHtml(classListResponse.getResult()).toString();
+                        String yinsi = Html.fromHtml(response.getResult()).toString();
                         tvYinsi.setText(yinsi);
                     }
 
