@@ -157,10 +157,10 @@ public class CandidateInformationActivity extends BaseActivity<ActivityCandidate
                         tvAteOfBirth.setText("");
                     } else {
                         try {
-                            Date datet = getBirthDayFromIdCard(etIdCard.getText().toString().trim());
+                            Date birthDate = getBirthDayFromIdCard(etIdCard.getText().toString().trim());
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                            String dateString = simpleDateFormat.format(datet);
-                            LogUtil.e(datet + "");
+                            String dateString = simpleDateFormat.format(birthDate);
+                            LogUtil.e(birthDate + "");
                             tvAteOfBirth.setText(dateString);
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -266,9 +266,9 @@ public class CandidateInformationActivity extends BaseActivity<ActivityCandidate
                         tvAteOfBirth.setText("");
                     } else {
                         try {
-                            Date datet = getBirthDayFromIdCard(etIdCard.getText().toString().trim());
+                            Date birthDate = getBirthDayFromIdCard(etIdCard.getText().toString().trim());
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                            String dateString = simpleDateFormat.format(datet);
+                            String dateString = simpleDateFormat.format(birthDate);
                             tvAteOfBirth.setText(dateString);
                         } catch (ParseException e) {
                             e.printStackTrace();

@@ -44,7 +44,7 @@ public class ExaminationTopicsActivity extends BaseActivity<ActivityExaminationT
     /**
      * Zero-based index into resultBeans.
      */
-    private int type = 0;//当前题目下标
+    private int questionIndex = 0;//当前题目下标
 
     private String examId;
 
@@ -107,8 +107,8 @@ public class ExaminationTopicsActivity extends BaseActivity<ActivityExaminationT
                         // on screen.
                         topicsBean = examinationTopics;
                         resultBeans= examinationTopics.getResult().getList();
-                        // type is still 0 here, so the first question is shown.
-                        setTopic(examinationTopics.getResult().getList().get(type));
+                        // questionIndex is still 0 here, so the first question is shown.
+                        setTopic(examinationTopics.getResult().getList().get(questionIndex));
 
                         /** 获取倒计时 */
                         interval(examinationTopics.getResult().getExam_second());
@@ -129,9 +129,9 @@ public class ExaminationTopicsActivity extends BaseActivity<ActivityExaminationT
                 }
                 // Moves forward. This stays in range only because this button is hidden on the
                 // last question.
-                ++type;
-                setTopic(resultBeans.get(type));
-                if (type==resultBeans.size()-1){
+                ++questionIndex;
+                setTopic(resultBeans.get(questionIndex));
+                if (questionIndex==resultBeans.size()-1){
                     binding.tvSubmit.setVisibility(View.VISIBLE);
                     binding.tvPreviousQuestion.setVisibility(View.GONE);
                 }
@@ -143,11 +143,11 @@ public class ExaminationTopicsActivity extends BaseActivity<ActivityExaminationT
                     return;
                 }
                 // Moves back. This stays in range only because this button is hidden at index 0.
-                --type;
+                --questionIndex;
 
-                setTopic(resultBeans.get(type));
+                setTopic(resultBeans.get(questionIndex));
 
-                if (type==0){
+                if (questionIndex==0){
                     binding.tvSecondQuestion.setVisibility(View.GONE);
                     binding.vLineVertical.setVisibility(View.GONE);
                 }
@@ -221,7 +221,7 @@ public class ExaminationTopicsActivity extends BaseActivity<ActivityExaminationT
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Single choice: only the tapped option stays checked. Any other type toggles the tapped
         // option and leaves the rest.
-        if (resultBeans.get(type).getExerciseType()==1){
+        if (resultBeans.get(questionIndex).getExerciseType()==1){
             for (int i=0;i<optionBeans.size();i++){
                 if (position==i){
                     optionBeans.get(i).setCheck(true);

@@ -21,15 +21,14 @@ import com.cytalix.cloudclassroom.utils.ToastUtils;
 public class MessageDetailsActivity extends BaseAct {
 
 
-    private TextView tvTitle,tvTime;
+    private TextView tvContent,tvTime;
     private LinearLayout llFinish;
     private String id;
     @Override
     protected void findIncludeById() {
         // Null when the extra is missing; it is passed as is to the request.
         id=getIntent().getStringExtra("id");
-        // tvTitle is bound to tv_content and displays the message content.
-        tvTitle=findViewById(R.id.tv_content);
+        tvContent=findViewById(R.id.tv_content);
         tvTime=findViewById(R.id.tv_time);
         llFinish=findViewById(R.id.ll_finish);
 
@@ -71,7 +70,7 @@ public class MessageDetailsActivity extends BaseAct {
                     tvTime.setText(messageDetailsPxResponse.getResult().getTime());
                 }
                 if (!TextUtils.isEmpty(messageDetailsPxResponse.getResult().getContent())){
-                    tvTitle.setText(messageDetailsPxResponse.getResult().getContent());
+                    tvContent.setText(messageDetailsPxResponse.getResult().getContent());
 
 
                 }

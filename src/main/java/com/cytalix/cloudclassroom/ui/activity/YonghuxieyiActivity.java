@@ -43,12 +43,9 @@ public class YonghuxieyiActivity extends AppCompatActivity {
             }
         });
         //获取用户协议
-        getYinsi();
+        getUserAgreement();
     }
-    /**
-     * Despite the method name, this requests getUserHelp, not the privacy endpoint.
-     */
-    private void getYinsi() {
+    private void getUserAgreement() {
         RequestManager.getInstance().getRequestService().getUserHelp()
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<BaseResponse<String>>() {
