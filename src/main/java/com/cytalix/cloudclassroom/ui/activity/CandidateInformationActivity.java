@@ -151,8 +151,7 @@ public class CandidateInformationActivity extends BaseActivity<ActivityCandidate
             public void keyBoardHide(int height) {
                 String textString = etIdCard.getText().toString().trim();
                 if (!TextUtils.isEmpty(textString)) {
-                    boolean b = IDCardValidate.validate_effective(etIdCard.getText().toString().trim());
-                    if (!b) {
+                    if (!IDCardValidate.validate_effective(etIdCard.getText().toString().trim())) {
                         etIdCard.setText("");
                         tvAteOfBirth.setText("");
                     } else {
@@ -260,8 +259,7 @@ public class CandidateInformationActivity extends BaseActivity<ActivityCandidate
                 hideKeyboard(v.getWindowToken());
                 String textString = etIdCard.getText().toString().trim();
                 if (!TextUtils.isEmpty(textString)) {
-                    boolean b = IDCardValidate.validate_effective(etIdCard.getText().toString().trim());
-                    if (!b) {
+                    if (!IDCardValidate.validate_effective(etIdCard.getText().toString().trim())) {
                         etIdCard.setText("");
                         tvAteOfBirth.setText("");
                     } else {

@@ -309,10 +309,9 @@ public class ClassDetailsActivity extends BaseActivity<ActivityClassDetailsBindi
     @Override
     protected void receiveEvent(Event event) {
         super.receiveEvent(event);
-        int what = event.getCode();
         // Only Constants.Event.move is handled. Its data must be a VideoInfoBean, or the cast
         // throws ClassCastException.
-        if (what == Constants.Event.move) {
+        if (event.getCode() == Constants.Event.move) {
             YhClassDetailsResponse.ResultBean.VideoInfoBean data = (YhClassDetailsResponse.ResultBean.VideoInfoBean) event.getData();
             getMove(data);
         }

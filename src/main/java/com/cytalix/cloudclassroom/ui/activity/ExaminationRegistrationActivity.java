@@ -29,7 +29,6 @@ import com.hjq.toast.ToastUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
@@ -153,8 +152,7 @@ public class ExaminationRegistrationActivity extends BaseActivity<ActivityExamin
         map.put("idcard", idcard);
         // Stored as an Integer, so Gson writes examtype as a JSON number rather than a string.
         map.put("examtype", examtype);
-        String s = new Gson().toJson(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(map));
         RequestManager.getInstance().getRequestService().getExamination(requestBody)
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseObserver<BaseResponse<Integer>>() {
@@ -239,9 +237,7 @@ public class ExaminationRegistrationActivity extends BaseActivity<ActivityExamin
         // Matches only a string of 11 digits whose first three digits are one of the listed
         // prefixes. For example, "13" plus any digit plus eight more digits matches, while a 10-
         // or 12-digit string does not.
-        Pattern pattern = Pattern.compile(regexPhone);
-        Matcher matcher = pattern.matcher(strPhone);
-        return matcher.matches();
+        return Pattern.compile(regexPhone).matcher(strPhone).matches();
     }
 
     /**

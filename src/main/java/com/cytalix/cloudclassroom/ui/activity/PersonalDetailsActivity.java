@@ -286,8 +286,7 @@ public class PersonalDetailsActivity extends BaseActivity<ActivityPersonalDetail
                     public void onTimeSelected(Date date, View v) {
                         // yyyy-MM-dd is the text that the save check compares against the server's
                         // birth value.
-                        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd");
-                        binding.tvAteOfBirth.setText(time.format(date));
+                        binding.tvAteOfBirth.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
                     }
                 });
         return pvTime;

@@ -32,7 +32,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -257,8 +256,6 @@ public class SuggestDetailsActivity extends BaseAct{
     }
 
     private boolean checkPhone(String phone) {
-        Pattern pattern = Pattern.compile(regexPhone);
-        Matcher matcher = pattern.matcher(phone);
-        return matcher.matches();
+        return Pattern.compile(regexPhone).matcher(phone).matches();
     }
 }

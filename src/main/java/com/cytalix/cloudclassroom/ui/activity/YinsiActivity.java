@@ -52,8 +52,7 @@ public class YinsiActivity extends AppCompatActivity {
                     public void onSuccess(BaseResponse<String> response) {
                         // The result is HTML. fromHtml(...).toString() keeps only the plain text,
                         // so markup, styling and links are dropped.
-                        String yinsi = Html.fromHtml(response.getResult()).toString();
-                        tvYinsi.setText(yinsi);
+                        tvYinsi.setText(Html.fromHtml(response.getResult()).toString());
                     }
 
                     @Override

@@ -53,8 +53,7 @@ public class YonghuxieyiActivity extends AppCompatActivity {
                     public void onSuccess(BaseResponse<String> response) {
                         // fromHtml(...).toString() reduces the HTML to plain text, so formatting
                         // and links are not kept.
-                        String yinsi = Html.fromHtml(response.getResult()).toString();
-                        tvYinsi.setText(yinsi);
+                        tvYinsi.setText(Html.fromHtml(response.getResult()).toString());
                     }
 
                     @Override
