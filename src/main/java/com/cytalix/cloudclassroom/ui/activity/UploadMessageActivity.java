@@ -249,22 +249,7 @@ public class UploadMessageActivity extends AppCompatActivity {
 
                     @Override
                     public void onFail(ApiException apiException) {
-                        final CustomDialog dialog = new CustomDialog(UploadMessageActivity.this);
-                                dialog
-                                        .setMessage(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()))
-                                        .setTitle("系统提示")
-                                        .setSingle(true)
-                                        .setOnClickBottomListener(new CustomDialog.OnClickBottomListener() {
-                                            @Override
-                                            public void onPositiveClick() {
-                                                dialog.dismiss();
-                                            }
-
-                                            @Override
-                                            public void onNegtiveClick() {
-                                                dialog.dismiss();
-                                            }
-                                        }).show();
+                        CustomDialog.showTip(UploadMessageActivity.this, ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
                     }
                 });
     }

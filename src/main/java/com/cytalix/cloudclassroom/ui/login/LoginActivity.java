@@ -94,44 +94,11 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             @Override
             public void onClick(View v) {
                 if (!checkPhone(etPhone.getText().toString().trim())) {
-                    final CustomDialog dialog = new CustomDialog(LoginActivity.this);
-                    dialog.setMessage("请输入正确手机号").setTitle("系统提示").setSingle(true).setOnClickBottomListener(new CustomDialog.OnClickBottomListener() {
-                        @Override
-                        public void onPositiveClick() {
-                            dialog.dismiss();
-                        }
-
-                        @Override
-                        public void onNegtiveClick() {
-                            dialog.dismiss();
-                        }
-                    }).show();
+                    CustomDialog.showTip(LoginActivity.this, "请输入正确手机号");
                 } else if (etPassword.getText().toString().trim().length() < 4 || etPassword.getText().toString().trim().length() > 16) {
-                    final CustomDialog dialog = new CustomDialog(LoginActivity.this);
-                    dialog.setMessage("请输入正确密码").setTitle("系统提示").setSingle(true).setOnClickBottomListener(new CustomDialog.OnClickBottomListener() {
-                        @Override
-                        public void onPositiveClick() {
-                            dialog.dismiss();
-                        }
-
-                        @Override
-                        public void onNegtiveClick() {
-                            dialog.dismiss();
-                        }
-                    }).show();
+                    CustomDialog.showTip(LoginActivity.this, "请输入正确密码");
                 } else if (!cb.isChecked()) {
-                    final CustomDialog dialog = new CustomDialog(LoginActivity.this);
-                    dialog.setMessage("请同意用户协议和隐私政策").setTitle("系统提示").setSingle(true).setOnClickBottomListener(new CustomDialog.OnClickBottomListener() {
-                        @Override
-                        public void onPositiveClick() {
-                            dialog.dismiss();
-                        }
-
-                        @Override
-                        public void onNegtiveClick() {
-                            dialog.dismiss();
-                        }
-                    }).show();
+                    CustomDialog.showTip(LoginActivity.this, "请同意用户协议和隐私政策");
                 } else {
                     SharePrefUtil.getInstance().saveString("agreement", "1");
                     login();
@@ -166,18 +133,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
 
             @Override
             public void onFail(ApiException apiException) {
-                final CustomDialog dialog = new CustomDialog(LoginActivity.this);
-                dialog.setMessage(ResponseCodeUtils.getCodeStatus(apiException.getErrorCode())).setTitle("系统提示").setSingle(true).setOnClickBottomListener(new CustomDialog.OnClickBottomListener() {
-                    @Override
-                    public void onPositiveClick() {
-                        dialog.dismiss();
-                    }
-
-                    @Override
-                    public void onNegtiveClick() {
-                        dialog.dismiss();
-                    }
-                }).show();
+                CustomDialog.showTip(LoginActivity.this, ResponseCodeUtils.getCodeStatus(apiException.getErrorCode()));
             }
         });
     }
