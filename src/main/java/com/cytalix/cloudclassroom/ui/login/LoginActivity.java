@@ -4,19 +4,12 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.InputFilter;
-import android.text.Spannable;
-import android.text.SpannableStringBuilder;
-import android.text.Spanned;
-import android.text.method.LinkMovementMethod;
-import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.core.content.ContextCompat;
 
 import com.cytalix.cloudclassroom.R;
 import com.cytalix.cloudclassroom.base.BaseActivity;
@@ -106,13 +99,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             }
         });
         tvXieYi = findViewById(R.id.tv_xieyi);
-        SpannableStringBuilder builder = new SpannableStringBuilder("我已阅读并同意《示例学习馆用户协议》\n和《隐私政策》");
-        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text)),7,18,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new BaseClickableSpan(0, LoginActivity.this), 7, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text)),20,26,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new BaseClickableSpan(1, LoginActivity.this), 20, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvXieYi.setText(builder);
-        tvXieYi.setMovementMethod(LinkMovementMethod.getInstance());
+        BaseClickableSpan.showAgreement(tvXieYi);
     }
 
     @Override

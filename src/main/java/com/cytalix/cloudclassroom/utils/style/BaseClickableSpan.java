@@ -41,7 +41,7 @@ public class BaseClickableSpan extends ClickableSpan {
         ds.setUnderlineText(false);
     }
 
-    /** The agreement line with its two links, as the login screen shows it, for the SMS-login and register screens. */
+    /** The agreement line with its two links, shown on the login, SMS-login and register screens. */
     public static void showAgreement(TextView textView) {
         Context context = textView.getContext();
         SpannableStringBuilder builder = new SpannableStringBuilder("我已阅读并同意《示例学习馆用户协议》\n和《隐私政策》");
